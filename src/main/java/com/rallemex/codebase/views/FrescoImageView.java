@@ -1,0 +1,160 @@
+package com.rallemex.codebase.views;
+
+import android.content.Context;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+import unnamed.BaseControllerListener;
+import unnamed.ControllerListener;
+import unnamed.DraweeController;
+import unnamed.ExtrasValidator;
+import unnamed.FrescoConfig;
+import unnamed.ImageInfo;
+import unnamed.ImageRequest;
+import unnamed.Nullable;
+import unnamed.PipelineControllerBuilder;
+import unnamed.StringChecks;
+
+/**
+ * Fresco ImageView
+ **/
+public class FrescoImageView extends SimpleDraweeView {
+
+    public final ControllerListener controllerListener;
+    public float autoRatio;
+    public boolean autoRatioEnabled;
+
+    {
+        // Created in an instance initializer so every constructor gets the same listener before
+        // any controller is built.
+        controllerListener = new BaseControllerListener<ImageInfo>() {
+            @Override
+            public void onFinalImageSet(
+                String id,
+                @Nullable ImageInfo imageInfo,
+                @Nullable Animatable animatable) {
+                // Fires for intermediate and final images, so the view may be resized more than
+                // once per load.
+                updateAspectRatio(imageInfo);
+            }
+
+            @Override
+            public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
+                updateAspectRatio(imageInfo);
+            }
+        };
+    }
+
+    public FrescoImageView(Context context) {
+        super(context);
+    }
+
+    public FrescoImageView(Context context, FrescoConfig frescoConfig) {
+        super(context, frescoConfig);
+    }
+
+    public FrescoImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FrescoImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public FrescoImageView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+    }
+
+    /**
+     * A null or empty URI leaves the current image in place rather than clearing it.
+     */
+    public void setImageUri(String imageUri) {
+        if (StringChecks.isNotEmpty(imageUri)) {
+            setController(buildController(Uri.parse(imageUri)));
+        }
+    }
+
+    public void setResource(int resource) {
+        Uri uri = new Uri.Builder()
+            .scheme("res")
+            .path(String.valueOf(resource))
+            .build();
+        setController(buildController(uri));
+    }
+
+    /**
+     * Only controllers built after this call get the listener. An image that is already set is not
+     * re-measured.
+     */
+    public void setAutoRatio(float findRatio) {
+        autoRatioEnabled = true;
+        autoRatio = findRatio;
+    }
+
+    public void setImageUriWithRatio(String imageUri, float ratio) {
+        if (StringChecks.isNotEmpty(imageUri)) {
+            setController(buildController(Uri.parse(imageUri)));
+            // The fixed ratio is applied only when a URI was given.
+            setAspectRatio(ratio);
+        }
+    }
+
+    public void setResourceWithRatio(int resource, float ratio) {
+        Uri uri = new Uri.Builder()
+            .scheme("res")
+            .path(String.valueOf(resource))
+            .build();
+        setController(buildController(uri));
+        setAspectRatio(ratio);
+    }
+
+    private DraweeController buildController(Uri uri) {
+        ImageRequest imageRequest = ImageRequestBuilder.b(uri)
+            .c(true)
+            .a(ImageRequest.CacheChoice.SMALL)
+            .a(ImageRequest.RequestLevel.FULL_FETCH)
+            .a();
+
+        PipelineControllerBuilder builder = (PipelineControllerBuilder) getControllerBuilder();
+
+        // the listener resizes the view once the real image size is known
+        if (autoRatioEnabled) {
+            builder.a(controllerListener);
+        }
+
+        return builder.b(imageRequest)
+            .b(true)
+            .a(getController())
+            .E();
+    }
+
+    /**
+     * Compares the image's ratio with autoRatio. With a() = 800 and g() = 400 the ratio is 2.0.
+     * Against a threshold of 1.5 the view fills the width and wraps the height; a lower ratio
+     * fills the height instead.
+     */
+    public void updateAspectRatio(@Nullable ImageInfo imageInfo) {
+        if (ExtrasValidator.isNotNull(imageInfo)) {
+            // The cast comes before the division so the result is not truncated: 3 / 2 gives 1.5,
+            // not 1. A zero g() yields infinity or NaN.
+            float ratio = (float) imageInfo.a() / imageInfo.g();
+
+            if (ratio > autoRatio) {
+                // Requires the layout params to be set already, meaning the view must have been
+                // added to a parent.
+                getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            } else {
+                getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            }
+
+            setAspectRatio(ratio);
+        }
+    }
+}

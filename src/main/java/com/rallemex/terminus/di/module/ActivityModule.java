@@ -1,0 +1,28 @@
+package com.rallemex.terminus.di.module;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.rallemex.codebase.di.ActivityContext;
+
+import unnamed.Module;
+import unnamed.Provides;
+
+@Module
+public class ActivityModule {
+
+  public final Activity mActivity;
+
+  public ActivityModule(Activity activity) {
+    this.mActivity = activity;
+  }
+
+  /**
+   * Returns the Activity itself, so anything holding this Context keeps the Activity alive.
+   */
+  @Provides
+  @ActivityContext
+  public Context provideContext() {
+    return mActivity;
+  }
+}

@@ -1,0 +1,81 @@
+package com.rallemex.terminus.models.messagedetail.dto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import lombok.Data;
+import unnamed.NonNull;
+
+@Data
+@JsonObject
+public class Reason implements Parcelable
+{
+	@JsonField(name = "Id")
+	public Integer reasonId;
+
+	@JsonField(name = "Name")
+	public String name;
+
+	public Reason()
+	{
+	}
+
+	@Override
+	public void writeToParcel(@NonNull Parcel dest, int flags)
+	{
+		// This unboxes reasonId, so parcelling a Reason with a null id throws
+		// NullPointerException.
+		dest.writeInt(reasonId);
+		dest.writeString(name);
+	}
+
+	@Override
+	public int describeContents()
+	{
+		return 0;
+	}
+
+	public Reason(Parcel in)
+	{
+		// Read order must match writeToParcel: the id first, then the name.
+		reasonId = in.readInt();
+		name = in.readString();
+	}
+
+	public static final Creator<Reason> CREATOR = new Creator<Reason>()
+	{
+		@Override
+		public Reason createFromParcel(Parcel in)
+		{
+			return new Reason(in);
+		}
+
+		@Override
+		public Reason[] newArray(int size)
+		{
+			return new Reason[size];
+		}
+	};
+
+	public void setReasonId(Integer reasonId) {
+		this.reasonId = reasonId;
+	}
+
+	// Unboxes the id, so a missing id throws.
+	public int getReasonId()
+	{
+		return reasonId;
+	}
+
+	@Override
+	public String toString()
+	{
+		// This goes through getReasonId, so printing a Reason without an id throws instead of
+		// showing null.
+		return "Reason(Id=" + getReasonId() + ", Name=" + getName() + ")";
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.rallemex.terminus.service;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.rallemex.terminus.BaseApplication;
+import com.rallemex.terminus.di.component.DaggerServiceComponent;
+import com.rallemex.terminus.manager.DataManager;
+
+import unnamed.ServiceChecks;
+import unnamed.da;
+import unnamed.jc5;
+
+public class BootReceiverService extends BroadcastReceiver {
+
+    @jc5
+    public DataManager dataManager;
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+        // Injection happens inside onReceive because a BroadcastReceiver has no earlier hook for
+        // it.
+        DaggerServiceComponent.builder()
+                .appComponent(((BaseApplication) context.getApplicationContext()).getAppComponent())
+                .build()
+                .inject(BootReceiverService.this);
+
+        final Intent serviceIntent = new Intent(context, FusedLocationService.class);
+        // Read once before subscribing, so both callbacks act on the running state at receive
+        // time, not at emission time.
+        final boolean isRunning = ServiceChecks.isServiceRunning(context, FusedLocationService.class);
+
+        dataManager
+                .getNotificationCount()
+                .subscribe(count -> {
+                    // the location service runs only for value 3
+                    if (count == 3) {
+                        if (!isRunning) {
+                            da.a(context, serviceIntent);
+                        }
+                    } else if (isRunning) {
+                        context.stopService(serviceIntent);
+                    }
+                }, throwable -> {
+                    // An error stops a running service, the same as any other count.
+                    if (isRunning) {
+                        context.stopService(serviceIntent);
+                    }
+                });
+    }
+}

@@ -1,0 +1,468 @@
+package com.rallemex.terminus.service;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.IBinder;
+import android.provider.Settings;
+import android.util.Log;
+import android.util.Pair;
+
+import com.rallemex.codebase.exceptions.RetrofitException;
+import com.rallemex.terminus.BaseApplication;
+import com.rallemex.terminus.di.component.DaggerServiceComponent;
+import com.rallemex.terminus.manager.DataManager;
+import com.rallemex.terminus.models.location.LocationResponse;
+import com.rallemex.terminus.models.location.dto.LocationRequestItem;
+import com.rallemex.terminus.ui.home.HomeActivity;
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.lolaflora.terminus.R;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ExtrasValidator;
+import unnamed.ResourceIds;
+import unnamed.cl4;
+import unnamed.LocationNotifications;
+import unnamed.LocationChecks;
+import unnamed.fq2;
+import unnamed.hq2;
+import unnamed.iq2;
+import unnamed.jq2;
+import unnamed.i20;
+import unnamed.jc5;
+import unnamed.yp2;
+import unnamed.la5;
+import unnamed.ErrorLogger;
+import unnamed.p1;
+import unnamed.rj4;
+import unnamed.u53;
+import unnamed.zk4;
+import unnamed.ListChecks;
+import unnamed.DriverChecks;
+import unnamed.DateParser;
+import unnamed.BooleanChecks;
+
+/**
+ * Service for sending location updates to server using foreground mode.
+ */
+public class FusedLocationService extends Service {
+
+    @jc5
+    public DataManager dataManager;
+
+    public static final String TAG = "FusedLocationService";
+
+    public static final String ASK_FOR_GPS_EXTRA = "ASK_FOR_GPS";
+
+    public CompositeDisposable disposables;
+    public yp2 locationClient;
+
+    public BroadcastReceiver gpsStateReceiver;
+
+    /**
+     * Locations buffered between sends; see the response handler for when they are cleared.
+     */
+    public final List<Location> locations = new ArrayList<>();
+
+    /**
+     * Default values in seconds; getInformation overwrites both before location updates are
+     * requested.
+     */
+    public int sendIntervalSeconds = 60;
+    public int collectIntervalSeconds = 20;
+
+    public Integer driverId;
+    /**
+     * Device clock minus server UTC clock, in ms; 0 until the first sync answers.
+     */
+    public long serverTimeOffset;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        DaggerServiceComponent.builder()
+                .appComponent(((BaseApplication) getApplication()).getAppComponent())
+                .build()
+                .inject(this);
+
+        disposables = new CompositeDisposable();
+
+        // Registered at runtime for as long as the service lives; onDestroy unregisters it, so the
+        // two calls must stay paired.
+        gpsStateReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                // On every provider change, GPS off posts the settings warning and GPS on
+                // dismisses it.
+                if (!LocationChecks.isGpsProviderEnabled(context))
+                    openLocationSettings();
+                else
+                    LocationNotifications.dismissWarning(context);
+            }
+        };
+        final IntentFilter filter = new IntentFilter();
+        filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
+        registerReceiver(gpsStateReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        System.err.println("FusedLocationService onDestroy");
+
+        unregisterReceiver(gpsStateReceiver);
+        disposables.a();
+
+        // locationClient is assigned only in requestLocationUpdates, after getInformation answers,
+        // so it can still be unset here.
+        if (ExtrasValidator.isValid(locationClient) && LocationChecks.hasLocationPermission(FusedLocationService.this))
+            locationClient.a(locationCallback);
+        else
+            showPermissionsPrompt();
+
+        LocationNotifications.dismissWarning(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        System.err.println("FusedLocationService onStartCommand");
+
+        final Intent instance = new Intent(this, HomeActivity.class);
+        instance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        final Pair<Integer, Notification> notification = LocationNotifications.buildForegroundNotification(this, instance, getString(R.string.app_name));
+        // The foreground notification is posted on every start command, before any network work.
+        startForeground(notification.first, notification.second);
+
+        // A repeated start command gets here with the previous start's subscriptions still held in
+        // disposables.
+        if (ExtrasValidator.isValid(disposables) && disposables.b() > 0)
+            disposables.a();
+
+        // Runs apart from the chain below, so early locations can be stamped with offset 0 until
+        // the first sync answers.
+        syncServerTime();
+
+        // The order matters: the intervals must be set before updates are requested, and driverId
+        // must be set before syncing. Sends are skipped while driverId is unset.
+        addDisposable(
+                dataManager
+                        .getInformation()
+                        .concatMap(response -> {
+                            this.collectIntervalSeconds = response.getCollectInterval();
+                            this.sendIntervalSeconds = response.getSendInterval();
+                            requestLocationUpdates();
+
+                            return dataManager.getPendingCount();
+                        })
+                        .concatMap(count -> dataManager.getDriver(count))
+                        .concatMap(driver -> {
+                            this.driverId = driver.getDriverId();
+
+                            return startLocationSync();
+                        })
+                        .subscribe(empty -> {}, ErrorLogger::logError));
+
+        // The system may recreate the service with a null intent; intent is not read here.
+        return START_STICKY;
+    }
+
+    @p1
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Started-only service; binding is not supported.
+        return null;
+    }
+
+    public fq2 locationCallback = new fq2() {
+        @Override
+        public void a(LocationResult result) {
+            if (result == null || result.M() == null) {
+                Log.i(TAG, "onLocationResult: location is not found");
+                return;
+            }
+
+            Location location = result.M();
+            // The time is replaced with the server-adjusted time of receipt, not the fix time.
+            location.setTime(getAdjustedTime());
+            addLocation(location);
+        }
+
+        @Override
+        public void a(LocationAvailability availability) {
+            if (availability.M()) {
+                LocationNotifications.clearWarning(FusedLocationService.this);
+                Log.i(TAG, "onLocationAvailability: available");
+            }
+        }
+    };
+
+    private void requestLocationUpdates() {
+        final LocationRequest locationRequest = LocationRequest.U();
+        // high accuracy priority
+        locationRequest.o(100);
+
+        locationRequest.o(TimeUnit.SECONDS.toMillis(collectIntervalSeconds));
+        // Half the collect interval: the default of 20 s gives 20000 and 10000 ms.
+        locationRequest.n(TimeUnit.SECONDS.toMillis(collectIntervalSeconds) / 2);
+        locationRequest.b(0.0F);
+
+        final iq2 locationSettingsRequest = new iq2.a()
+                .a(locationRequest)
+                .a();
+
+        hq2.c(FusedLocationService.this).a(locationSettingsRequest)
+                .a((u53<jq2>) task -> {
+                    if (task.e()) {
+                        // NOOP
+                    } else if (task.d()) {
+                        // NOOP
+                    } else if (task.c()) {
+                        task.a().printStackTrace();
+                    }
+                });
+
+        final LocationManager manager = LocationChecks.getLocationManager(this);
+        manager.getProviders(true);
+
+        // The client is replaced on every call, which means on every start command.
+        locationClient = hq2.a(FusedLocationService.this);
+        locationClient.a(false);
+
+        if (LocationChecks.hasLocationPermission(FusedLocationService.this))
+            locationClient.a(locationRequest, locationCallback, null);
+        else
+            showPermissionsPrompt();
+    }
+
+    private void showPermissionsPrompt() {
+        // warn about the missing location permission while the app is in background
+        final Intent instance = new Intent(FusedLocationService.this, HomeActivity.class);
+        instance.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        instance.putExtra(ASK_FOR_GPS_EXTRA, true);
+
+        // The warning is shown only while no process of this package is in the foreground.
+        addDisposable(isAppInForeground(FusedLocationService.this)
+                .subscribeOn(la5.c())
+                .observeOn(rj4.a())
+                .subscribe(foreground -> {
+                    if (!foreground)
+                        LocationNotifications.showWarning(
+                                FusedLocationService.this,
+                                instance,
+                                getString(R.string.permissions_location));
+                }, ErrorLogger::logError));
+    }
+
+    private void openLocationSettings() {
+        // build intent for open location settings
+        final Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        // Needed because the settings screen is launched from outside an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+
+        // show notification after create settings intent
+        LocationNotifications.showWarning(this, intent, getString(R.string.warning_provider_disabled));
+    }
+
+    /**
+     * Shows the single login warning after an unauthorized response.
+     */
+    private void showSingleLoginWarning() {
+        final Intent logoutIntent = new Intent(FusedLocationService.this, HomeActivity.class);
+        // Opens HomeActivity as a fresh task, clearing any existing one.
+        logoutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        LocationNotifications.showWarning(this, logoutIntent, getString(R.string.warning_single_login));
+    }
+
+    private Observable<Boolean> startLocationSync() {
+        // Both streams do their work as side effects, and the zipped value is ignored. With the
+        // defaults, collecting ticks at 20, 40 and 60 s, and the first send at 60 s.
+        return Observable.zip(
+
+                // every n seconds collect location data from system and save cache
+                Observable
+                        .interval(collectIntervalSeconds, collectIntervalSeconds, TimeUnit.SECONDS)
+                        .concatMap(createLocationCollector()),
+
+                // send updated reports every n seconds
+                Observable
+                        .interval(sendIntervalSeconds, TimeUnit.SECONDS)
+                        .filter(createLocationFilter())
+                        .concatMap(createLocationRequestMapper())
+                        .filter(request -> ExtrasValidator.isValid(request) && ListChecks.isNotEmpty(request.getLocations()))
+                        .concatMap(createResponseHandler()),
+
+                (throttle, apply) -> true)
+
+                .subscribeOn(la5.b())
+                .observeOn(rj4.a());
+    }
+
+    private zk4<Long, Observable<com.rallemex.terminus.models.location.LocationRequest>> createLocationRequestMapper() {
+        // Each buffered location becomes an item stamped with the driverId current at send time.
+        return time -> {
+            final com.rallemex.terminus.models.location.LocationRequest request = new com.rallemex.terminus.models.location.LocationRequest();
+            request.setLocations(
+                    i20.c(locations)
+                            .i(location -> new LocationRequestItem(
+                                    driverId,
+                                    location.getLongitude(),
+                                    location.getLatitude(),
+                                    location.getTime()))
+                            .H());
+
+            return Observable.just(request);
+        };
+    }
+
+    private cl4<Long> createLocationFilter() {
+        // A send tick is dropped while the buffer is empty or no driver id is set.
+        return aLong -> ListChecks.isNotEmpty(locations) && DriverChecks.isDriverIdSet(driverId);
+    }
+
+    private zk4<Throwable, ObservableSource<? extends LocationResponse>> createErrorHandler() {
+        // Only HTTP 401 stops the service. Any other error becomes an empty LocationResponse,
+        // whose null IsSuccess keeps the buffer for the next send.
+        return throwable -> {
+            if (throwable instanceof RetrofitException) {
+                RetrofitException exception = (RetrofitException) throwable;
+                if (exception.getKind() == RetrofitException.ErrorKind.HTTP) {
+
+                    if (exception.getResponse().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                        showSingleLoginWarning();
+
+                        // stop service after an unauthorized response
+                        stopSelf();
+                        return Observable.empty();
+                    }
+                }
+            }
+
+            return Observable.just(new LocationResponse());
+        };
+    }
+
+    private zk4<com.rallemex.terminus.models.location.LocationRequest, Observable<LocationResponse>> createResponseHandler() {
+        return locationRequest -> dataManager
+                .getLocation(locationRequest)
+                .onErrorResumeNext(createErrorHandler())
+                .concatMap(response -> {
+                    // The buffer is cleared only on an explicit true; null or false keeps every
+                    // location for the next send.
+                    if (ExtrasValidator.isValid(response) && BooleanChecks.isTrue(response.getIsSuccess()))
+                        locations.clear();
+
+                    return Observable.empty();
+                });
+    }
+
+    private zk4<? super Long, ? extends Observable<? extends ResourceIds>> createLocationCollector() {
+        return time -> {
+
+            // Permission is checked on every tick because it can be revoked while the service
+            // runs.
+            if (LocationChecks.hasLocationPermission(FusedLocationService.this)) {
+                locationClient.k()
+                        .a((u53<Location>) task -> {
+                            if (task.e()) {
+                                final Location element = task.b();
+
+                                if (ExtrasValidator.isValid(element)) {
+                                    Log.i(TAG, "collectLocations: task successful");
+
+                                    element.setTime(getAdjustedTime());
+                                    addLocation(element);
+                                }
+                            } else if (task.d()) {
+                                Log.i(TAG, "collectLocations: task completed");
+                            } else if (task.c()) {
+                                Log.i(TAG, "collectLocations: task cancel");
+
+                                task.a().printStackTrace();
+                            }
+                        });
+            } else {
+                showPermissionsPrompt();
+            }
+
+            // Returns at once; the location arrives later through the task listener.
+            return Observable.empty();
+        };
+    }
+
+    private long getAdjustedTime() {
+        // With an offset of 5000 ms, a device time of 1000000 gives 995000.
+        return System.currentTimeMillis() - serverTimeOffset;
+    }
+
+    private void syncServerTime() {
+        final long interval = 15;
+
+        // The first sync runs immediately, then every 15 minutes.
+        addDisposable(Observable.interval(0, interval, TimeUnit.MINUTES)
+                .subscribeOn(la5.a())
+                .observeOn(rj4.a())
+                .concatMap(aLong -> dataManager.getInformation())
+                .subscribe(response -> {
+                    final Date date = DateParser.parseServerTime(response.getServerUtcTime());
+
+                    if (ExtrasValidator.isValid(date)) {
+                        // Updated only when the date parses; otherwise the previous offset stays.
+                        serverTimeOffset = System.currentTimeMillis() - date.getTime();
+                    }
+                }, ErrorLogger::logError));
+    }
+
+    private void addLocation(Location location) {
+        // Locations rejected here are dropped and never buffered.
+        if (LocationChecks.isLocationIgnored(location, FusedLocationService.this))
+            return;
+
+        locations.add(location);
+        Log.i(TAG, "checkIsValidLocationAfterAdd: " + location.toString());
+    }
+
+    private Observable<Boolean> isAppInForeground(Context context) {
+        // Foreground means a process named like this package with IMPORTANCE_FOREGROUND; a null
+        // process list counts as background.
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+                .getRunningAppProcesses();
+        if (appProcesses == null) {
+            return Observable.just(false);
+        }
+        final String packageName = context.getPackageName();
+        for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
+            if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    && appProcess.processName.equals(packageName)) {
+                return Observable.just(true);
+            }
+        }
+        return Observable.just(false);
+    }
+
+    private void addDisposable(Disposable disposable) {
+        this.disposables.b(disposable);
+    }
+}

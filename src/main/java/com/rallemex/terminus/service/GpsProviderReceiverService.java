@@ -1,0 +1,33 @@
+package com.rallemex.terminus.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+
+import com.rallemex.terminus.BaseApplication;
+import com.rallemex.terminus.di.component.DaggerServiceComponent;
+import com.rallemex.terminus.manager.DataManager;
+
+import unnamed.LocationChecks;
+import unnamed.jc5;
+
+public class GpsProviderReceiverService extends BroadcastReceiver {
+
+    @jc5
+    public DataManager dataManager;
+
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+        DaggerServiceComponent.builder()
+                .appComponent(((BaseApplication) context.getApplicationContext()).getAppComponent())
+                .build()
+                .inject(this);
+
+        // Only provider-change broadcasts pass; the GPS state read at that moment goes to the
+        // network-state observable.
+        if (intent.getAction().matches(LocationManager.PROVIDERS_CHANGED_ACTION)) {
+            dataManager.observeNetworkState().c(LocationChecks.isGpsProviderEnabled(context));
+        }
+    }
+}

@@ -1,0 +1,725 @@
+package com.rallemex.terminus.ui.orderdetail;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindColor;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.rallemex.codebase.presenter.BasePresenter;
+import com.rallemex.codebase.views.BaseButton;
+import com.rallemex.terminus.BaseActivity;
+import com.rallemex.terminus.models.BaseKeyValue;
+import com.rallemex.terminus.models.demand.DemandSubjectItem;
+import com.rallemex.terminus.models.login.dto.DriverListItem;
+import com.rallemex.terminus.models.orderlist.dto.FloristCargoDetailModel;
+import com.rallemex.terminus.models.orderlist.dto.FloristSelectionModel;
+import com.rallemex.terminus.models.orderlist.dto.OrderDetailItem;
+import com.rallemex.terminus.models.orderstatusupdate.OrderItemUpdateRequest;
+import com.rallemex.terminus.ui.camera.CaptureActivity;
+import com.rallemex.terminus.ui.orderdetail.topsummary.OrderDetailTopSummaryFragment;
+import com.rallemex.terminus.views.OrderAssignCarView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lolaflora.terminus.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ExtrasValidator;
+import unnamed.OrderDetailView;
+import unnamed.OrderDetailPresenter;
+import unnamed.DialogFactory;
+import unnamed.StringUtils;
+import unnamed.ContextUtils;
+import unnamed.ViewHelper;
+import unnamed.k96;
+import unnamed.g96;
+import unnamed.i96;
+import unnamed.h96;
+import unnamed.j96;
+import unnamed.ListUtils;
+import unnamed.lm;
+import unnamed.KeyValueSpinnerAdapter;
+import unnamed.OrderDetailAdapter;
+import unnamed.PermissionHelper;
+import unnamed.MenuObservable;
+import unnamed.ResourceHelper;
+import unnamed.PermissionDialogs;
+import unnamed.ValueSubject;
+import unnamed.ErrorLogger;
+import unnamed.o1;
+import unnamed.jc5;
+import unnamed.n96;
+
+/**
+ * Screen for one order line, acting as the view of OrderDetailPresenter. It hosts one top summary
+ * fragment in order_detail_root, tagged either ONE_FRAGMENT or TWO_FRAGMENT.
+ */
+@n96
+public class OrderDetailActivity extends BaseActivity
+        implements OrderDetailTopSummaryFragment.RetakeListener, OrderDetailView {
+
+    public static final String PHOTOS_KEY = "photos";
+    /**
+     * onActivityResult matches against this to pick up the CaptureActivity result.
+     */
+    public static final int CAPTURE_REQUEST_CODE = 1001;
+    /**
+     * 2 h = 7,200,000 ms.
+     */
+    public static final long TWO_HOURS_MILLIS = TimeUnit.HOURS.toMillis(2);
+
+    @BindView(R.id.order_detail_in_transport_header)
+    public LinearLayout mOrderDetailInTransportHeaderLl;
+
+    @BindView(R.id.order_detail_tv_change_status)
+    public BaseButton mChangeStatusButton;
+
+    @BindView(R.id.order_detail_order_status)
+    public TextView mOrderDetailOrderStatusText;
+
+    @BindView(R.id.order_detail_order_in_process)
+    public TextView mOrderDetailOrderInProcess;
+
+    @BindView(R.id.order_detail_order_delivered_header_tv)
+    public TextView mOrderDetailDeliveredHeaderTv;
+
+    @BindView(R.id.order_detail_order_car_assign)
+    public OrderAssignCarView mOrderAssignCarView;
+
+    @BindView(R.id.order_detail_quick_order_header)
+    public LinearLayout mQuickOrderHeader;
+
+    @BindView(R.id.order_detail_rv)
+    public RecyclerView mOrderDetailRv;
+
+    @BindView(R.id.order_cargo_sp)
+    public AppCompatSpinner mCargoSpinner;
+
+    @BindView(R.id.order_cargo_number_et)
+    public TextInputEditText mCargoNumber;
+
+    @BindView(R.id.order_cargo_ll)
+    public LinearLayout mCargoView;
+
+    @BindView(R.id.order_cargo_number_til)
+    public TextInputLayout mCargoTextInputLayout;
+
+    @jc5
+    public OrderDetailPresenter presenter;
+
+    @BindColor(R.color.energized)
+    public int mEnergizedColor;
+
+    @BindColor(R.color.assertive)
+    public int mAssertiveColor;
+
+    @BindColor(R.color.balanced)
+    public int mBalanceColor;
+
+    /**
+     * Both stay 0/false when the extras check fails. They are passed to presenter.init and to
+     * every summary fragment, and isFloristOrder also picks the branch in onButtonClick.
+     */
+    public int orderProductId;
+    public boolean isFloristOrder;
+    public FragmentManager fragmentManager;
+
+    public MaterialDialog dialog;
+    public OrderDetailAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.order_detail_activity;
+    }
+
+    @Override
+    public void initializeInject() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    public void afterOnCreate() {
+        // Must be set before any summary fragment is committed. initRecyclerView below creates the
+        // adapter that setItems writes into.
+        fragmentManager = getSupportFragmentManager();
+
+        Bundle extras = getExtras();
+        if (ExtrasValidator.a(extras)) {
+            orderProductId = extras.getInt("ORDER_PRODUCT_ID");
+            isFloristOrder = extras.getBoolean("IS_FLORIST_ORDER");
+        }
+
+        initRecyclerView();
+    }
+
+    @Override
+    public BasePresenter<OrderDetailView> getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void setupView() {
+        // The resource helper and every handler set-up run before init, so keep init last.
+        presenter.setResourceHelper(new ResourceHelper(this));
+        presenter.buildInfoItems();
+        presenter.setupButtonHandlers();
+        presenter.setupDeliveryHandlers();
+        presenter.setupStatusHandlers();
+        presenter.setupActionHandlers();
+        presenter.setupUpdateHandlers();
+        presenter.init(orderProductId, isFloristOrder);
+    }
+
+    public void hideLoading() {
+
+    }
+
+    private void initRecyclerView() {
+        mOrderDetailRv.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new OrderDetailAdapter();
+        // The list does not take part in nested scrolling, so its parent handles the scroll.
+        mOrderDetailRv.setNestedScrollingEnabled(false);
+        mOrderDetailRv.setAdapter(adapter);
+    }
+
+    /**
+     * Florist orders: status 4 hides the button. Otherwise the first press loads drivers, and a
+     * press while the car view is visible validates the selection and submits it. Other orders get
+     * extra steps only for delivery types 2 and 11; everything else submits an empty request.
+     */
+    @OnClick(R.id.order_detail_tv_change_status)
+    public void onButtonClick() {
+        if (isFloristOrder) {
+
+            if (presenter.getStatus() != 4) {
+                mChangeStatusButton.setVisibility(View.VISIBLE);
+                if (mOrderAssignCarView.getVisibility() == View.VISIBLE) {
+                    mOrderAssignCarView.getData();
+                    String errorMessage = mOrderAssignCarView.validateDriverSelection();
+                    // The selection is submitted only when the validation message passes
+                    // StringUtils.a. Otherwise the message is shown in a warning dialog and
+                    // nothing is sent.
+                    if (StringUtils.a(errorMessage)) {
+                        presenter.updateOrderItem(mOrderAssignCarView.getData());
+                    } else {
+                        new MaterialDialog.e(OrderDetailActivity.this)
+                                .P(R.string.warning_info)
+                                .a((CharSequence) errorMessage)
+                                .b(true)
+                                .O(R.string.warning_okay)
+                                .i();
+                    }
+                } else {
+                    presenter.loadDriverData();
+                }
+            } else {
+                mChangeStatusButton.setVisibility(View.GONE);
+            }
+        } else {
+            if (presenter.getDeliveryType() == 2 ||
+                    presenter.getDeliveryType() == 11) {
+
+                int statusCode = presenter.getStatusCode();
+                // Cargo enabled without the firm flag goes to the retake flow instead of a status
+                // update. The return skips every update below.
+                if (presenter.isCargoEnabled() && !presenter.hasCargoFirmFlag()) {
+                    onRetake();
+                    return;
+                }
+
+                // Status 3 uses the same two-press driver assignment as florist orders.
+                if (statusCode == 3) {
+                    if (mOrderAssignCarView.getVisibility() == View.VISIBLE) {
+                        mOrderAssignCarView.getData();
+                        String errorMessage = mOrderAssignCarView.validateDriverSelection();
+                        if (StringUtils.a(errorMessage)) {
+                            presenter.updateOrderItem(mOrderAssignCarView.getData());
+                        } else {
+                            new MaterialDialog.e(OrderDetailActivity.this)
+                                    .P(R.string.warning_info)
+                                    .a((CharSequence) errorMessage)
+                                    .b(true)
+                                    .O(R.string.warning_okay)
+                                    .i();
+                        }
+                    } else {
+                        presenter.loadDriverData();
+                    }
+                } else if (statusCode == 5) {
+                    // Status 5 with the next-status flag needs both a cargo company and a cargo
+                    // number. Without the flag, an empty request is sent.
+                    if (presenter.hasNextStatusFlag()) {
+                        // Position 0 counts as "no company chosen", so the spinner is opened to
+                        // prompt a choice.
+                        if (mCargoSpinner.getSelectedItemPosition() == 0) {
+                            mCargoSpinner.performClick();
+                        } else {
+                            if (!TextUtils.isEmpty(mCargoNumber.getText())) {
+                                // The selected entry's key is sent as an integer id, along with
+                                // the typed cargo number.
+                                String id = ((BaseKeyValue) mCargoSpinner.getSelectedItem()).e();
+                                OrderItemUpdateRequest item = new OrderItemUpdateRequest();
+                                item.a(Integer.valueOf(id));
+                                item.c(mCargoNumber.getText().toString());
+                                presenter.updateOrderItem(item);
+                            } else {
+                                // Empty number: focus the field, raise the keyboard and show the
+                                // required-field error. Nothing is submitted.
+                                mCargoNumber.requestFocus();
+                                showKeyboard();
+                                mCargoTextInputLayout.setErrorEnabled(true);
+                                mCargoTextInputLayout.setError(getString(R.string.valid_require_field));
+                            }
+                        }
+                    } else {
+                        presenter.updateOrderItem(new OrderItemUpdateRequest());
+                    }
+                } else {
+                    presenter.updateOrderItem(new OrderItemUpdateRequest());
+                }
+            } else {
+                presenter.updateOrderItem(new OrderItemUpdateRequest());
+            }
+        }
+    }
+
+    private void showKeyboard() {
+        // getSystemService may return null, hence the check.
+        InputMethodManager imm =  (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if(imm != null) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,0);
+        }
+    }
+
+
+    @Override
+    public void showOrderDetail(FloristCargoDetailModel cargoDetail, int status, boolean isFullyRefundable, Boolean isGreaterOrInvoiced, boolean isActionEnabled, String nextStatusAction, String partnerOrderCode) {
+        // Each call commits a new ONE_FRAGMENT summary without the isFragmentAbsent check used in
+        // switchSummaryFragment. The third flag needs "not fully refundable" plus action enabled.
+        // The fourth needs "not fully refundable" plus cargo status 2 or 3.
+        setPageName(cargoDetail.e());
+        lm transaction = fragmentManager.b();
+        OrderDetailTopSummaryFragment fragment = OrderDetailTopSummaryFragment.newInstance(
+                orderProductId,
+                false,
+                !isFullyRefundable && isActionEnabled,
+                !isFullyRefundable && (cargoDetail.d() == 2 || cargoDetail.d() == 3),
+                isFloristOrder
+        );
+
+        transaction.b(R.id.order_detail_root, fragment, "ONE_FRAGMENT");
+        transaction.g();
+
+        // The button shows only when every condition holds: not fully refundable, a non-empty
+        // partner code, and cargo status 1 or 2. Its label is the partner code. For example, cargo
+        // status 3 hides it.
+        if(isGreaterOrInvoiced){
+            int cargoStatus = cargoDetail.d();
+            if(isFullyRefundable || TextUtils.isEmpty(partnerOrderCode) || (cargoStatus != 1 && cargoStatus != 2)){
+                ViewHelper.b(mChangeStatusButton, false);
+            }else {
+                ViewHelper.a(mChangeStatusButton, partnerOrderCode);
+                ViewHelper.b(mChangeStatusButton, true);
+            }
+            ViewHelper.b(mOrderDetailOrderInProcess, isFullyRefundable);
+        }else {
+            ViewHelper.b(mOrderDetailOrderInProcess, false);
+            ViewHelper.b(mChangeStatusButton, false);
+        }
+
+    }
+
+    /**
+     * The summary is switched first, then the button is set. The button is visible only with
+     * action enabled, a non-empty order number and status 1, 2 or 11. Status 2 with cargo enabled
+     * but no firm flag is labelled order_ready; otherwise the label is the order number.
+     */
+    @Override
+    public void applyOrderState(int statusCode, boolean isPaymentNeeded, boolean isActionEnabled,
+                                boolean enablePaymentNeededFragment, String status, String orderNumber) {
+
+        // The parameter names differ here: hasCargoFirmFlag arrives as isCargoEnabled, and
+        // enablePaymentNeededFragment arrives as isActionEnabled.
+        switchSummaryFragment(statusCode, presenter.hasCargoFirmFlag(), status,
+                enablePaymentNeededFragment, isPaymentNeeded);
+
+        if(isActionEnabled){
+            if(TextUtils.isEmpty(orderNumber) || (statusCode != 1 && statusCode != 2 && statusCode != 11)){
+                ViewHelper.b(mChangeStatusButton, false);
+            }else {
+                ViewHelper.a(mChangeStatusButton,
+                        (statusCode == 2 && presenter.isCargoEnabled() && !presenter.hasCargoFirmFlag()) ?
+                        getString(R.string.order_ready) : orderNumber);
+                ViewHelper.b(mChangeStatusButton, true);
+            }
+            ViewHelper.b(mOrderDetailOrderInProcess, isPaymentNeeded);
+        }else {
+            ViewHelper.b(mOrderDetailOrderInProcess, false);
+            ViewHelper.b(mChangeStatusButton, false);
+        }
+
+        updatePageName(statusCode, status);
+    }
+
+    @Override
+    public void hideDeliveredHeader() {
+        ViewHelper.b(mOrderDetailDeliveredHeaderTv, false);
+    }
+
+    /**
+     * Two-part summary only for status 1 or 2 with the flag. Each tag is committed only when
+     * absent, so repeated calls never add a second copy. When the needed tag is already present,
+     * nothing is committed.
+     */
+    private void switchSummaryFragment(int statusCode, boolean isCargoEnabled, String status,
+                                       boolean isActionEnabled, boolean isPaymentNeeded) {
+        updatePageName(statusCode, status);
+        boolean isShowTwoFragment = false;
+
+        // Status 1 or 2 with the flag set shows the two-part summary
+        if ((statusCode == 2 || statusCode == 1) && isCargoEnabled) {
+            isShowTwoFragment = true;
+        }
+
+        lm transaction = fragmentManager.b();
+
+        if (isShowTwoFragment && isFragmentAbsent("TWO_FRAGMENT")) {
+            transaction.b(R.id.order_detail_root,
+                    OrderDetailTopSummaryFragment.newInstance(orderProductId, true, isActionEnabled && !isPaymentNeeded, false, isFloristOrder),
+                    "TWO_FRAGMENT");
+            transaction.g();
+        } else if ((!isShowTwoFragment && isFragmentAbsent("ONE_FRAGMENT"))) {
+            OrderDetailTopSummaryFragment fragment = OrderDetailTopSummaryFragment.newInstance(
+                    orderProductId,
+                    isShowTwoFragment,
+                    isActionEnabled && !isPaymentNeeded,
+                    false,
+                    isFloristOrder
+            );
+            transaction.b(R.id.order_detail_root, fragment, "ONE_FRAGMENT");
+            transaction.g();
+        }
+    }
+
+    /**
+     * Status 2 with the firm flag shows order_ready as the title. Every other case shows the
+     * status text.
+     */
+    private void updatePageName(int statusCode, String status) {
+        if (statusCode == 2) {
+            setPageName(presenter.hasCargoFirmFlag() ? getString(R.string.order_ready) : status);
+        } else {
+            setPageName(status);
+        }
+    }
+
+    // True when no attached fragment carries the given tag
+    private boolean isFragmentAbsent(String tag) {
+        if (ListUtils.a(fragmentManager.w())) {
+            for (int i = 0; i < fragmentManager.w().size(); i++) {
+                // Entries failing ExtrasValidator.a are skipped before their tag is compared.
+                if (ExtrasValidator.a(fragmentManager.w().get(i))) {
+                    if (fragmentManager.w().get(i).t0().equals(tag))
+                        return false;
+                }
+            }
+            return true;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public void hideQuickOrderHeader() {
+        ViewHelper.b(mQuickOrderHeader, false);
+    }
+
+    /**
+     * The dialog is built once and reused on later calls. Its confirm callback finishes the
+     * activity.
+     */
+    @Override
+    public void showOrderNotFoundDialog() {
+        if(ExtrasValidator.a(dialog)) {
+            dialog.show();
+        } else {
+            dialog = new MaterialDialog.e(this)
+                    .P(R.string.search)
+                    .i(R.string.search_not_found_order)
+                    .b(false)
+                    .O(R.string.warning_okay)
+                    .d((dialog, which) -> finish())
+                    .i();
+        }
+
+    }
+
+    public void onClickFloristDemand() {
+        presenter.loadCargoInfo();
+    }
+
+    /**
+     * Two steps: pick a subject, then enter a description in florist_demand_reason_layout. On
+     * confirm, the chosen subject's b() and the typed text go to createDemand.
+     */
+    @Override
+    public void showDemandDialog(List<DemandSubjectItem> demandSubjectItems) {
+        // Labels are added in list order, so the dialog's "which" indexes demandSubjectItems
+        // directly.
+        List<String> listDemand = new ArrayList<>();
+        for (DemandSubjectItem demandSubjectItem : demandSubjectItems) {
+            listDemand.add(demandSubjectItem.a());
+        }
+
+        new MaterialDialog.e(OrderDetailActivity.this)
+                .e("Talep sebebi se\u00e7iniz")
+                .a(listDemand)
+                .O(R.string.warning_okay)
+                .a(0, (dialog, itemView, which, text) -> {
+                    new MaterialDialog.e(OrderDetailActivity.this)
+                            .e("A\u00e7\u0131klama")
+                            .b(false)
+                            .O(R.string.warning_okay)
+                            .G(R.string.warning_cancel)
+                            .b(R.layout.florist_demand_reason_layout, false)
+                            .d((dialog1, which1) -> {
+                                EditText infoEt = (EditText) dialog1.g().findViewById(R.id.infoEt);
+                                presenter.createDemand(
+                                        demandSubjectItems.get(which).b(),
+                                        infoEt.getText().toString());
+                            })
+                            .i();
+                    return true;
+                })
+                .i();
+    }
+
+    public void onClickFloristRefund() {
+        presenter.loadRefundReasons();
+    }
+
+    @Override
+    public void showFloristSelectionDialog(final List<FloristSelectionModel> floristSelectionModelList) {
+        // Labels are added in list order, so "which" indexes floristSelectionModelList directly.
+        List<String> listFloristRefund = new ArrayList<>();
+        for (FloristSelectionModel selectionModel : floristSelectionModelList) {
+            listFloristRefund.add(selectionModel.c());
+        }
+
+        new MaterialDialog.e(OrderDetailActivity.this)
+                .e("\u0130ade sebebi se\u00e7iniz")
+                .a(listFloristRefund)
+                .O(R.string.warning_okay)
+                .a(0, (dialog, itemView, which, text) -> {
+                    presenter.requestRefund(floristSelectionModelList.get(which).d());
+                    return true;
+                })
+                .i();
+    }
+
+    @Override
+    public void showCargoCompanies(List<BaseKeyValue> cargoList) {
+        mCargoView.setVisibility(View.VISIBLE);
+
+        // The adapter is set once. Later calls only reveal the view and keep the first list.
+        if (mCargoSpinner.getAdapter() == null) {
+            mCargoSpinner.setAdapter(new KeyValueSpinnerAdapter(this, cargoList));
+        }
+    }
+
+    @Override
+    public void hideCargoView() {
+        mCargoView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showQuickOrderHeader() {
+        ViewHelper.b(mQuickOrderHeader, true);
+    }
+
+    @Override
+    public void hideCarAssign() {
+        ViewHelper.b(mOrderAssignCarView, false);
+    }
+
+    @Override
+    public void showInTransportHeader() {
+        ViewHelper.b(mOrderDetailInTransportHeaderLl, true);
+        ViewHelper.a(mOrderDetailOrderStatusText, getString(R.string.order_status_on_transport,
+                orderProductId, getString(R.string.on_transport)
+                ));
+    }
+
+    @Override
+    public void hideInTransportHeader() {
+        ViewHelper.b(mOrderDetailInTransportHeaderLl, false);
+    }
+
+    @Override
+    public void showDrivers(List<DriverListItem> driverListItems) {
+        ViewHelper.b(mOrderAssignCarView, true);
+        mOrderAssignCarView.setData(driverListItems);
+    }
+
+    /**
+     * Order types 1, 2 and 3 pick a background colour. Any other value keeps the current
+     * background.
+     */
+    @Override
+    public void showDeliveredHeader(String status, int orderType) {
+        ViewHelper.b(mOrderDetailDeliveredHeaderTv, true);
+        if(orderType == 1){
+            mOrderDetailDeliveredHeaderTv.setBackgroundColor(mEnergizedColor);
+        }else if(orderType == 2){
+            mOrderDetailDeliveredHeaderTv.setBackgroundColor(mBalanceColor);
+        }else if(orderType == 3){
+            mOrderDetailDeliveredHeaderTv.setBackgroundColor(mAssertiveColor);
+        }
+        ViewHelper.a(mOrderDetailDeliveredHeaderTv, status);
+    }
+
+    /**
+     * Called by the summary fragment, and by onButtonClick for cargo without the firm flag.
+     */
+    @Override
+    public void onRetake() {
+        PermissionHelper.a(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Uploads only on RESULT_OK with a non-null IMAGE_PATH. SAME_PRODUCT_DESC is passed as is
+        // and is null when absent.
+        if (requestCode == CAPTURE_REQUEST_CODE && resultCode == RESULT_OK) {
+            if (data.getStringExtra("IMAGE_PATH") != null) {
+                presenter.uploadImage(data.getStringExtra("IMAGE_PATH"),
+                        data.getStringExtra("SAME_PRODUCT_DESC"));
+            }
+        }
+    }
+
+    public void onClickCall() {
+        presenter.showPhones();
+    }
+
+    @Override
+    public void showTelephones(List<String> telephoneList) {
+        // The tapped row index is handed to PermissionHelper. callPhoneAt takes the same index.
+        DialogFactory.a(this, R.string.telephones, R.string.call,
+                telephoneList, (dialog, itemView, which, text) -> {
+                    PermissionHelper.a(this, which);
+                    return true;
+                });
+    }
+
+    @g96(Manifest.permission.CALL_PHONE)
+    public void callPhoneAt(int index) {
+        // Checks the grant again and does nothing if CALL_PHONE is not granted.
+        if (ContextUtils.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            presenter.callCustomer(index);
+        }
+    }
+
+    @Override
+    public void setItems(Collection data) {
+        adapter.b(data);
+    }
+
+    /**
+     * ACTION_CALL needs CALL_PHONE at run time. The lint warning is suppressed here, and the grant
+     * is checked in callPhoneAt.
+     */
+    @Override
+    @SuppressLint("MissingPermission")
+    public void dialPhone(String phone) {
+        Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+        startActivity(callIntent);
+    }
+
+
+    /**
+     * Loads branch info before anything is captured.
+     */
+    @g96(Manifest.permission.CAMERA)
+    public void showCamera() {
+        presenter.loadBranchInfo();
+    }
+
+    /**
+     * CaptureActivity reads these extras. Its result returns under CAPTURE_REQUEST_CODE.
+     */
+    @Override
+    public void openCapture(Boolean isSpecialProduct, Boolean isProductState) {
+        Intent captureIntent = new Intent(this, CaptureActivity.class);
+        captureIntent.putExtra("CAPTURE_IS_WIDE", isSpecialProduct);
+        captureIntent.putExtra("SAME_PRODUCT_PERMISSION", isProductState);
+        startActivityForResult(captureIntent, CAPTURE_REQUEST_CODE);
+    }
+
+    public ValueSubject<OrderDetailItem> getOrderDetailSubject() {
+        return presenter.getOrderDetailSubject();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_refresh, menu);
+        // Every event from this menu reloads the order detail. Errors go to ErrorLogger.a, and the
+        // subscription is passed to add.
+        this.add(MenuObservable.a(this, menu)
+                .subscribe(o -> presenter.reloadOrderDetail(), ErrorLogger::a));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           @o1 String[] permissions,
+                                           @o1 int[] grantResults) {
+        // super runs first, then PermissionHelper gets the request code and results.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.a(this, requestCode, grantResults);
+    }
+
+    @j96({Manifest.permission.CALL_PHONE,
+            Manifest.permission.CAMERA})
+    @SuppressLint("NoCorrespondingNeedsPermission")
+    public void showPermissionRationale(k96 request) {
+        // Covers both CALL_PHONE and CAMERA requests.
+        PermissionDialogs.a(this, R.string.permissions_text, request);
+    }
+
+    @h96({Manifest.permission.CALL_PHONE,
+            Manifest.permission.CAMERA})
+    public void onPermissionNeverAskAgain() {
+        PermissionDialogs.a(this, R.string.permissions_text);
+    }
+
+    @i96({Manifest.permission.CALL_PHONE,
+            Manifest.permission.CAMERA})
+    public void onPermissionDenied() {
+        PermissionDialogs.a(this, R.string.permissions_text);
+    }
+
+}

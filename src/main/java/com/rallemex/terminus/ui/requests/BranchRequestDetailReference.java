@@ -1,0 +1,53 @@
+package com.rallemex.terminus.ui.requests;
+
+import com.rallemex.terminus.models.branchrequests.Requests;
+
+import unnamed.KClass;
+import unnamed.Unit;
+import unnamed.BranchRequestPresenter;
+import unnamed.FunctionReference;
+import unnamed.Reflection;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.NotNull;
+
+/**
+ * One-argument callback that forwards each Requests item to onDetail on the presenter given at
+ * construction.
+ */
+public final class BranchRequestDetailReference extends FunctionReference implements Function1 {
+
+    public final void invoke(@NotNull Requests p1) {
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
+        ((BranchRequestPresenter) receiver).onDetail(p1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // A non-Requests argument throws ClassCastException; Unit is returned because the callback
+        // has no result.
+        invoke((Requests) p1);
+        return Unit.INSTANCE;
+    }
+
+    public BranchRequestDetailReference(BranchRequestPresenter presenter) {
+        super(1, presenter);
+    }
+
+    @Override
+    public final String getName() {
+        return "onDetail";
+    }
+
+    @Override
+    public final KClass getOwner() {
+        return Reflection.getOrCreateKotlinClass(BranchRequestPresenter.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        // Name and signature describe onDetail(Requests) returning void; keep them matching if
+        // that method changes.
+        return "onDetail(Lcom/rallemex/terminus/models/branchrequests/Requests;)V";
+    }
+}

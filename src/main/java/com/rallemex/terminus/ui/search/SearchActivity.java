@@ -1,0 +1,31 @@
+package com.rallemex.terminus.ui.search;
+
+import com.rallemex.terminus.models.BaseKeyValue;
+import com.rallemex.terminus.ui.home.homefragment.HomeFragment;
+
+import java.util.List;
+
+import unnamed.OrderStatusAdapter;
+import unnamed.fe;
+
+public class SearchActivity extends AbsSearchActivity {
+
+    /**
+     * Must stay a BaseKeyValue with a numeric value: openOrderList casts it and parses it.
+     */
+    @Override
+    public Object getFilterKey() {
+        return HomeFragment.DEFAULT_KEY_VALUE;
+    }
+
+    @Override
+    public void setOrderStatuses(fe<List<BaseKeyValue>, List<BaseKeyValue>> orderStatusLists) {
+        // Items must be BaseKeyValue; openOrderList casts the selection.
+        mSearchSpOrderStatusList.setAdapter(new OrderStatusAdapter(this, orderStatusLists.b));
+    }
+
+    @Override
+    public void initializeInject() {
+        getActivityComponent().inject(this);
+    }
+}

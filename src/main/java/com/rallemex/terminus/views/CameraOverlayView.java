@@ -1,0 +1,174 @@
+package com.rallemex.terminus.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.HashMap;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DimensionUtils;
+import unnamed.JvmOverloads;
+import unnamed.Metadata;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.ResourceIds;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u000b\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u001c\u001a\u00020\u001dH\u0016J\u000e\u0010\u0010\u001a\u00020\u001d2\u0006\u0010\u0010\u001a\u00020\u0011J\u0010\u0010\u001e\u001a\u00020\u001d2\u0006\u0010\u001f\u001a\u00020 H\u0014R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u000f\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0012\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0013\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0014\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u001a\u0010\u0015\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R\u0010\u0010\u001a\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u001b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\u0000\u00a8\u0006!"}, d2 = {"Lcom/rallemex/terminus/views/CameraOverlayView;", "Landroid/view/View;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "bottomImg", "Landroid/graphics/drawable/Drawable;", "bottomRect", "Landroid/graphics/Rect;", "fullPaint", "Landroid/graphics/Paint;", "fullRect", "isWide", "", "padding", "paintLine", "squarePaint", "squareRect", "getSquareRect", "()Landroid/graphics/Rect;", "setSquareRect", "(Landroid/graphics/Rect;)V", "topImg", "topRect", "invalidate", "", "onDraw", "canvas", "Landroid/graphics/Canvas;", "app_storefrontRelease"}, k = 1, mv = {1, 1, 16})
+public final class CameraOverlayView extends android.view.View {
+    public final Paint fullPaint;
+    public final Paint squarePaint;
+    public final int padding;
+    public final Paint paintLine;
+    public Drawable topImg;
+    public Drawable bottomImg;
+    public boolean isWide;
+    public Rect fullRect = new Rect(0, 0, getWidth(), getHeight());
+    @NonNull2
+    public Rect squareRect = new Rect(0, 0, getWidth(), getWidth());
+    public Rect bottomRect = new Rect(0, 0, getWidth(), getWidth());
+    public Rect topRect = new Rect(0, 0, getWidth(), getWidth());
+    public HashMap _$_findViewCache;
+
+    /**
+     * Is Wide box ?
+     */
+    public final void setWide(boolean isWide) {
+        if (this.isWide != isWide) {
+            this.isWide = isWide;
+            invalidate();
+        }
+    }
+
+    @NonNull2
+    public final Rect getSquareRect() {
+        return squareRect;
+    }
+
+    public final void setSquareRect(@NonNull2 Rect rect) {
+        this.squareRect = rect;
+    }
+
+    @java.lang.Override()
+    public void invalidate() {
+        super.invalidate();
+        fullRect.right = getWidth();
+        fullRect.bottom = getHeight();
+    }
+
+    @java.lang.Override()
+    public void onDraw(@NonNull2 Canvas canvas) {
+        super.onDraw(canvas);
+        if (getWidth() != 0 && getHeight() != 0) {
+            fullRect.bottom = getHeight();
+            fullRect.right = getWidth();
+            int boxWidth = getWidth() - padding * 2;
+            int left = padding;
+            int right = left + boxWidth;
+            if (isWide) {
+                // Box with a 3:4 width to height ratio, centered vertically
+                squareRect.top = (int) (((double) getHeight() - (double) boxWidth * 4.0 / 3.0) * 0.5);
+                squareRect.bottom = getHeight() - squareRect.top;
+            } else {
+                // Square box, centered vertically
+                squareRect.top = (int) ((double) (getHeight() - boxWidth) * 0.5);
+                squareRect.bottom = getHeight() - squareRect.top;
+            }
+            squareRect.left = left;
+            squareRect.right = right;
+            canvas.drawPaint(fullPaint);
+            canvas.drawRect(squareRect, squarePaint);
+            canvas.drawRect(squareRect, paintLine);
+            Drawable top = topImg;
+            if (top != null) {
+                // Top image sits in the box's top-left corner
+                topRect.set(squareRect);
+                topRect.top += padding;
+                topRect.left += padding;
+                topRect.bottom = topRect.top + top.getIntrinsicHeight();
+                topRect.right = topRect.left + top.getIntrinsicWidth();
+                top.setBounds(topRect);
+                top.draw(canvas);
+            }
+            Drawable bottom = bottomImg;
+            if (bottom != null) {
+                // Bottom image sits in the box's bottom-right corner
+                bottomRect.set(squareRect);
+                bottomRect.bottom -= padding;
+                bottomRect.right -= padding;
+                bottomRect.top = bottomRect.bottom - bottom.getIntrinsicHeight();
+                bottomRect.left = bottomRect.right - bottom.getIntrinsicWidth();
+                bottom.setBounds(bottomRect);
+                bottom.draw(canvas);
+            }
+        }
+    }
+
+    @JvmOverloads
+    public CameraOverlayView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Color.parseColor("#99000000"));
+        fullPaint = paint;
+        Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        squarePaint = clearPaint;
+        padding = DimensionUtils.dpToPx(context, 16);
+        Paint linePaint = new Paint();
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setColor(Color.WHITE);
+        linePaint.setStrokeWidth(DimensionUtils.dpToPx(context, 4));
+        paintLine = linePaint;
+        // Software layer so the CLEAR xfermode punches a hole in the overlay
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CameraOverlayView, 0, 0);
+            topImg = array.getDrawable(1);
+            bottomImg = array.getDrawable(0);
+            array.recycle();
+        }
+    }
+
+    // Fills in the defaulted arguments selected by the mask bits
+    public CameraOverlayView(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
+        this(context, (defaultMask & 2) != 0 ? null : attrs, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    @JvmOverloads
+    public CameraOverlayView(@NonNull2 Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    @JvmOverloads
+    public CameraOverlayView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap map = _$_findViewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+}

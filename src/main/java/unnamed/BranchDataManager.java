@@ -1,0 +1,772 @@
+package unnamed;
+
+import com.rallemex.codebase.helper.SpHelper;
+import com.rallemex.terminus.manager.DataManager;
+import com.rallemex.terminus.models.BaseKeyValue;
+import com.rallemex.terminus.models.SuccessResponse;
+import com.rallemex.terminus.models.appbranchinformation.AppBranchInformationResponse;
+import com.rallemex.terminus.models.appinformation.InfoResponse;
+import com.rallemex.terminus.models.appinformation.VersionModel;
+import com.rallemex.terminus.models.branchrequests.BranchRequest;
+import com.rallemex.terminus.models.branchrequests.PostBranchRequestBody;
+import com.rallemex.terminus.models.cargo.CargoBusinessListRequest;
+import com.rallemex.terminus.models.cargo.CargoBusinessResponse;
+import com.rallemex.terminus.models.cartimes.CarTimesRequest;
+import com.rallemex.terminus.models.cartimes.CarTimesResponse;
+import com.rallemex.terminus.models.chat.ChatListRequest;
+import com.rallemex.terminus.models.demand.DemandCreateModel;
+import com.rallemex.terminus.models.demand.DemandSubjectResponse;
+import com.rallemex.terminus.models.demand.FloristRefundResponse;
+import com.rallemex.terminus.models.franchise.AppCheckQrCodeRequest;
+import com.rallemex.terminus.models.franchise.CheckQrCodeResponse;
+import com.rallemex.terminus.models.imageupload.AppGetFranchiseOrderImageUploadRequest;
+import com.rallemex.terminus.models.imageupload.AppGetFranchiseOrderImageUploadResponse;
+import com.rallemex.terminus.models.imageupload.ImageUploadPathRequest;
+import com.rallemex.terminus.models.imageupload.ImageUploadPathResponse;
+import com.rallemex.terminus.models.imageupload.ImageUploadResultRequest;
+import com.rallemex.terminus.models.imageupload.ImageUploadResultResponse;
+import com.rallemex.terminus.models.imageupload.OrderItemImageUploadResponse;
+import com.rallemex.terminus.models.language.LanguageResponse;
+import com.rallemex.terminus.models.location.LocationRequest;
+import com.rallemex.terminus.models.location.LocationResponse;
+import com.rallemex.terminus.models.location.OrderDeliveredLocationRequest;
+import com.rallemex.terminus.models.location.UserTrackingRequest;
+import com.rallemex.terminus.models.login.LoginResponse;
+import com.rallemex.terminus.models.login.dto.Branch;
+import com.rallemex.terminus.models.login.dto.DriverListItem;
+import com.rallemex.terminus.models.login.dto.User;
+import com.rallemex.terminus.models.messagedetail.ChatResponse;
+import com.rallemex.terminus.models.messagedetail.InsertMessageRequest;
+import com.rallemex.terminus.models.messagedetail.MessageResponseItem;
+import com.rallemex.terminus.models.messagedetail.UpsertMessageRequest;
+import com.rallemex.terminus.models.messagelist.ChatListResponse;
+import com.rallemex.terminus.models.ordercall.CustomerCallRequest;
+import com.rallemex.terminus.models.ordercall.CustomerCallResponse;
+import com.rallemex.terminus.models.orderlist.CancelByOrderProductRequest;
+import com.rallemex.terminus.models.orderlist.OrderListRequest;
+import com.rallemex.terminus.models.orderlist.OrderListResponse;
+import com.rallemex.terminus.models.orderlist.RefundFloristRequest;
+import com.rallemex.terminus.models.orderlist.dto.FloristSelectionModel;
+import com.rallemex.terminus.models.orderlist.dto.FranchiseOrderListResponse;
+import com.rallemex.terminus.models.orderlist.dto.OrderDetailItem;
+import com.rallemex.terminus.models.orderlist.dto.OrderItemCount;
+import com.rallemex.terminus.models.orderlist.dto.OrderItemUpdate;
+import com.rallemex.terminus.models.orderstatusupdate.DeliveredModel;
+import com.rallemex.terminus.models.orderstatusupdate.FloristUpdateRequest;
+import com.rallemex.terminus.models.orderstatusupdate.InFloristCarModel;
+import com.rallemex.terminus.models.orderstatusupdate.OrderItemUpdateRequest;
+import com.rallemex.terminus.models.orderstatusupdate.OrderItemUpdateResponse;
+import com.rallemex.terminus.models.unreadmessage.UnreadMessageCountResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Provides data management for the Branch Application.
+ *
+ */
+public class BranchDataManager implements DataManager {
+    public final TerminusRepository branchApi;
+    public final SpHelper prefs;
+    public ValueSubject<Boolean> networkStateSubject;
+    public ValueSubject<OrderItemCount> orderItemCountSubject;
+    public ValueSubject<ValuePair<Integer, Integer>> integerPairSubject;
+    /**
+     * Marks that a branch information request has been made. See getBranchInformation for when it
+     * resets.
+     */
+    public boolean isInfoRequested = false;
+    public ValueSubject<AppBranchInformationResponse> branchInfoSubject = ValueSubject.create();
+    public AppBranchInformationResponse branchInfo;
+    public EventSubject<Long> userIdSubject = EventSubject.create();
+    public EventSubject<Long> lastUpdateSubject = EventSubject.create();
+    public ValueSubject<Long> timestampSubject = ValueSubject.create();
+    /**
+     * Both endpoints stay null until onBranchInformation copies them from the settings. Calls that
+     * use them before then pass null.
+     */
+    public String uploadAnythingEndpoint = null;
+    public String driverTrackingEndpoint = null;
+
+    public CompositeDisposable disposables = new CompositeDisposable();
+    public CompositeDisposable intervalDisposables = new CompositeDisposable();
+
+    /**
+     * Instantiates a new data manager.
+     *
+     * @param branchApi who does REST calls.
+     * @param prefs     is application preferences.
+     */
+    public BranchDataManager(TerminusRepository branchApi, SpHelper prefs) {
+        this.branchApi = branchApi;
+        this.prefs = prefs;
+        // Subjects are created before observeOrderItemCounts subscribes, because that subscription
+        // targets whichever orderItemCountSubject exists at that moment.
+        initSubjects();
+        observeOrderItemCounts();
+    }
+
+    /**
+     * Listens for order count requests, makes a call and gets the order count.
+     */
+    private void observeOrderItemCounts() {
+        // Each userIdSubject emission triggers one order item count request, whatever the emitted
+        // value. concatMap runs these requests one at a time, in arrival order. An error ends this
+        // subscription, so no more counts arrive until it is set up again.
+        disposables.add(userIdSubject
+                .concatMap(value -> branchApi.getOrderItemCount(0, 0))
+                .compose(SchedulerTransformers.applySchedulers())
+                .subscribe(orderItemCountSubject, ErrorLogger::log));
+    }
+
+    /**
+     * Clears subscriptions and reconnects some subject.
+     */
+    private void resetState() {
+        // clear, not dispose, so both composites stay usable for the subscriptions added below and
+        // by later branch information.
+        disposables.clear();
+        intervalDisposables.clear();
+        // New subjects must exist before observeOrderItemCounts subscribes to
+        // orderItemCountSubject.
+        initSubjects();
+        ba0.reset();
+        observeOrderItemCounts();
+    }
+
+    @Override
+    public Observable<ImageUploadPathResponse> getDefaultImageUploadPath() {
+        return branchApi.getDefaultImageUploadPath();
+    }
+
+    @Override
+    public Observable<FranchiseOrderListResponse> getFranchiseOrders() {
+        return branchApi.getFranchiseOrders();
+    }
+
+    @Override
+    public Observable<Integer> getFranchiseOrderCount() {
+        // Only the count field of the totals response is passed on.
+        return branchApi.getFranchiseOrderTotals().map(FranchiseOrderListResponse::getCount);
+    }
+
+    @Override
+    public Observable<OrderItemUpdateResponse> updateFloristOrder(FloristUpdateRequest request) {
+        return branchApi.updateFloristOrder(request);
+    }
+
+    @Override
+    public Observable<ImageUploadPathResponse> getImageUploadPath(ImageUploadPathRequest request) {
+        return branchApi.getImageUploadPath(request);
+    }
+
+    @Override
+    public Observable<OrderItemUpdateResponse> updateOrderItem(OrderItemUpdateRequest request, boolean isFranchise) {
+        // Franchise orders go through the florist update call, so the item fields are copied into
+        // a FloristUpdateRequest. The car and delivery models are always attached, even when their
+        // fields are null.
+        if (isFranchise) {
+            FloristUpdateRequest franchiseRequest = new FloristUpdateRequest();
+            InFloristCarModel inFloristCarModel = new InFloristCarModel();
+            inFloristCarModel.setCarInfo(request.getCarInfo());
+            franchiseRequest.setOrderItemId(request.getOrderItemId());
+            franchiseRequest.setStatus(request.getStatus());
+            franchiseRequest.setInFloristCar(inFloristCarModel);
+            DeliveredModel deliveredModel = new DeliveredModel();
+            deliveredModel.setReceiverName(request.getReceiverName());
+            deliveredModel.setDeliveryTime(request.getDeliveryTime());
+            deliveredModel.setDeliveryNote(request.getDeliveryNote());
+            franchiseRequest.setDelivered(deliveredModel);
+            return branchApi.updateFloristOrder(franchiseRequest);
+        }
+
+        return branchApi.updateOrderItem(request);
+    }
+
+    @Override
+    public Observable<MessageResponseItem> postBranchRequest(int orderProductId, PostBranchRequestBody branchRequest) {
+        return branchApi.postBranchRequest(orderProductId, branchRequest);
+    }
+
+    @Override
+    public Observable<AppGetFranchiseOrderImageUploadResponse> getFranchiseOrderImageUpload(AppGetFranchiseOrderImageUploadRequest request) {
+        return branchApi.getFranchiseOrderImageUpload(request);
+    }
+
+    @Override
+    public Observable<VersionModel> checkVersion(@o1 String version) {
+        return branchApi
+                .checkVersion(version)
+                .compose(SchedulerTransformers.applyVersionSchedulers());
+    }
+
+    @Override
+    public Observable<OrderItemImageUploadResponse> uploadOrderItemImage(int orderItemId, String type, Object file) {
+        return branchApi
+                .uploadOrderItemImage(uploadAnythingEndpoint, orderItemId, type, file);
+    }
+
+    @Override
+    public Observable<LocationResponse> sendLocation(LocationRequest request) {
+        return branchApi.sendLocation(driverTrackingEndpoint, request);
+    }
+
+    @Override
+    public Observable<SuccessResponse> cancelByOrderProduct(int orderItemId) {
+        CancelByOrderProductRequest cancelByOrderProductRequest = new CancelByOrderProductRequest();
+        // The id is sent as its decimal string, e.g. 42 becomes "42".
+        cancelByOrderProductRequest.setOrderProductId(String.valueOf(orderItemId));
+        return branchApi
+                .cancelByOrderProduct(cancelByOrderProductRequest);
+    }
+
+    @Override
+    public ValueSubject<OrderItemCount> getOrderItemCountSubject() {
+        return orderItemCountSubject;
+    }
+
+    @Override
+    public Observable<CheckQrCodeResponse> checkQrCode(AppCheckQrCodeRequest appCheckQrCodeRequest) {
+        return branchApi.checkQrCode(appCheckQrCodeRequest);
+    }
+
+    private Observable<CarTimesResponse> getCarTimes(CarTimesRequest carRequest) {
+        return branchApi.getCarTimes(carRequest);
+    }
+
+    @Override
+    public ValueSubject<ValuePair<Integer, Integer>> getIntegerPairSubject() {
+        return integerPairSubject;
+    }
+
+    /**
+     * zip pairs the nth driver list with the nth car-times response and emits only when both sides
+     * have one. An error from either side fails the result.
+     */
+    @Override
+    public Observable<ValuePair<List<DriverListItem>, CarTimesResponse>> getDriversAndCarTimes(int orderProductId)
+    {
+        return Observable.zip(getDrivers(), getCarTimes(new CarTimesRequest(orderProductId)),
+                (drivers, carTimes) -> ValuePair.of(drivers, carTimes));
+    }
+
+    @Override
+    public Observable<OrderDetailItem> getOrderLineDetail(int orderlineId) {
+        OrderListRequest request = new OrderListRequest();
+        ArrayList<Integer> integers = new ArrayList<>();
+        integers.add(orderlineId);
+        request.setOrderIds(integers);
+        return branchApi.getOrderLineDetail(orderlineId);
+    }
+
+    @Override
+    public Observable<OrderDetailItem> getOrderDetail(int orderId) {
+        OrderListRequest request = new OrderListRequest();
+        List<Integer> integers = new ArrayList<>();
+        integers.add(orderId);
+        request.setOrderIds(integers);
+        return branchApi.getOrderDetail(orderId);
+    }
+
+    @Override
+    public Observable<Boolean> refreshUser(int orderProductId) {
+        // The user from the order product overwrites the stored user name, id and type. The result
+        // is whatever prefs.updateUser emits.
+        return branchApi.getOrderProductUser(orderProductId)
+                .concatMap(userResponse -> prefs
+                        .updateUser(userResponse.getUserName(), userResponse.getUserId(), userResponse.getUserType()));
+    }
+
+    @Override
+    public Observable<OrderDetailItem> getOrderLine(int orderId) {
+        return getOrderLineDetail(orderId);
+    }
+
+    @Override
+    public Observable<ChatResponse> getChat(String chatId, boolean showRelatedMessages) {
+        return branchApi.getChat(chatId, showRelatedMessages);
+    }
+
+    @Override
+    public Observable<ChatResponse> getChatHistory(String chatId, boolean showRelatedMessages) {
+        return branchApi.getChatHistory(chatId, showRelatedMessages);
+    }
+
+    @Override
+    public Observable<ImageUploadResultResponse> saveImagePath(ImageUploadResultRequest request) {
+        return branchApi.saveImagePath(request);
+    }
+
+    @Override
+    public ValueSubject<Boolean> getNetworkStateSubject() {
+        return networkStateSubject;
+    }
+
+    /**
+     * Drops the cached branch information and replaces the subject. Observers of the old subject
+     * get no further values, and the next getBranchInformation call can start a fresh request.
+     */
+    @Override
+    public void refreshOrders() {
+        isInfoRequested = false;
+        branchInfo = null;
+        branchInfoSubject = ValueSubject.create();
+    }
+
+    /**
+     * Unlike resetState, this also wipes preferences, and it does not resubscribe the order item
+     * count listener.
+     */
+    @Override
+    public void logout() {
+        prefs.clear();
+        // dispose, unlike clear, leaves a composite disposed, so anything added to it afterwards
+        // is disposed at once.
+        disposables.dispose();
+        disposables.clear();
+        intervalDisposables.dispose();
+        intervalDisposables.clear();
+        initSubjects();
+        ba0.reset();
+    }
+
+    @Override
+    public Observable<ValuePair<List<BaseKeyValue>, List<BaseKeyValue>>> getKeyValueLists() {
+        // Primary list first, secondary list second.
+        return getBranchInformation().map(response -> ValuePair.of(response.getPrimaryKeyValues(),
+                response.getSecondaryKeyValues()));
+    }
+
+    @Override
+    public Observable<Integer> getPortId() {
+        return prefs.getPortId();
+    }
+
+    @Override
+    public Observable<OrderListResponse> getBranchOrders(OrderListRequest request) {
+        return loadOrdersAndRefresh(request);
+    }
+
+    @Override
+    public Observable<OrderListResponse> getBranchOrderPage(OrderListRequest request) {
+        return loadOrdersAndRefresh(request);
+    }
+
+    /**
+     * Any error becomes false, including a stored port id that matches no driver. In that case
+     * getDriver maps to null, which RxJava 2 turns into a NullPointerException.
+     */
+    @Override
+    public Observable<Boolean> isCurrentDriverEnabled() {
+        return prefs
+                .getPortId()
+                .concatMap(this::getDriver)
+                .map(DriverListItem::isEnabled)
+                .onErrorReturnItem(false);
+    }
+
+    @Override
+    public Observable<LanguageResponse> getLanguages() {
+        return branchApi
+                .getLanguages();
+    }
+
+    @Override
+    public Observable<Branch> getBranch() {
+        return getBranchInformation().map(AppBranchInformationResponse::getBranch);
+    }
+
+    @Override
+    public EventSubject<Long> getUserIdSubject() {
+        return userIdSubject;
+    }
+
+    @Override
+    public Observable<CargoBusinessResponse> getCargoBusinesses(CargoBusinessListRequest request) {
+        return branchApi.getCargoBusinesses(request);
+    }
+
+    @Override
+    public Observable<List<DriverListItem>> getDrivers() {
+        return getBranchInformation().map(AppBranchInformationResponse::getDriverList);
+    }
+
+    /**
+     * When chat is disabled, an empty response replaces the request so the indicator is still
+     * updated. Each update is passed on as true. Errors are logged and still passed on.
+     */
+    @Override
+    public Observable<Boolean> checkUnreadMessages() {
+        return getInformation()
+                .concatMap(appBranchInformationResponse -> {
+                    if (appBranchInformationResponse.isChatEnabled())
+                        return getUnreadMessageCount();
+                    else
+                        return Observable.just(new UnreadMessageCountResponse());
+                })
+                .doOnNext(this::updateUnreadIndicator)
+                .doOnError(ErrorLogger::log).concatMap(c -> Observable.just(true));
+    }
+
+    @Override
+    public Observable<ChatListResponse> getChatList(ChatListRequest request) {
+        return branchApi.getChatList(request);
+    }
+
+    /**
+     * Emits nothing unless the stored order count is exactly 3. It then emits whether the stored
+     * count is non-zero, or false if reading it fails.
+     */
+    @Override
+    public Observable<Boolean> hasPendingCount() {
+        return prefs
+                .getOrderCount()
+                .filter(orderCount -> orderCount == 3)
+                .concatMap(orderCount -> prefs
+                        .getCount()
+                        .concatMap(count -> Observable.just(count != 0))
+                        .onErrorResumeNext(Observable.just(false)));
+    }
+
+    @Override
+    public ValueSubject<Long> getTimestampSubject() {
+        return timestampSubject;
+    }
+
+    /**
+     * Combines the stored short name with the branch name, e.g. "AB" and "Centre" give "AB (
+     * Centre)".
+     */
+    @Override
+    public Observable<String> getBranchTitle() {
+        return Observable.zip(prefs.getShortName(),
+                getBranchInformation(),
+                (shortName, response) -> String.format("%s ( %s)",
+                        shortName, response.getBranch().getName())
+        );
+    }
+
+    /**
+     * Besides resetState, this drops the cached branch information and disposes the interval
+     * timers first.
+     */
+    @Override
+    public void clear() {
+        refreshOrders();
+        intervalDisposables.dispose();
+        resetState();
+    }
+
+    @Override
+    public void reset() {
+        resetState();
+    }
+
+    @Override
+    public Observable<Object> trackUser(UserTrackingRequest request) {
+        return branchApi.trackUser(request);
+    }
+
+    /**
+     * Returns the shared subject rather than the request, so every caller sees the same values. A
+     * request starts only when there is no valid cache and isInfoRequested is false. The flag
+     * stays true after a success, so only an error or refreshOrders lets a later call start
+     * another request.
+     */
+    @Override
+    public Observable<AppBranchInformationResponse> getBranchInformation() {
+        if (branchInfo == null || !branchInfo.isValid()) {
+            if (!isInfoRequested) {
+                // Set before subscribing, so calls made while the request runs reuse it instead of
+                // sending another.
+                isInfoRequested = true;
+                disposables.add(branchApi
+                        .getBranchInformation()
+                        .doOnNext(this::onBranchInformation)
+                        .doOnError(throwable -> isInfoRequested = false)
+                        .doOnNext(appBranchInformationResponse -> {
+                            // Runs after onBranchInformation, so the timers are restarted before
+                            // the response is cached and stamped with the current time. The
+                            // setting value is saved to prefs for each fresh response.
+                            isInfoRequested = true;
+                            branchInfo = appBranchInformationResponse;
+                            branchInfo.setTimestamp(System.currentTimeMillis());
+                            prefs.saveSettingValue(appBranchInformationResponse.getSettings().getSettingValue());
+                        })
+                        .subscribe(branchInfoSubject, ErrorLogger::log));
+            }
+        }
+
+        return branchInfoSubject.compose(SchedulerTransformers.applySchedulers());
+    }
+
+    /**
+     * Called for every fresh branch information. Clearing first keeps timers from piling up across
+     * responses. All three periods come from the settings in seconds, and interval waits one full
+     * period before its first tick.
+     */
+    private void onBranchInformation(AppBranchInformationResponse info) {
+        intervalDisposables.clear();
+        driverTrackingEndpoint = info.getSettings().getDriverTrackingEndpoint();
+        uploadAnythingEndpoint = info.getSettings().getUploadAnythingEndpoint();
+
+        intervalDisposables.add(Observable.interval(info.getSettings().getSettingSyncTime(), TimeUnit.SECONDS)
+                .subscribeOn(SchedulerProvider.background())
+                .doOnNext(l -> {
+                    // Drops the cache so the following getBranchInformation call sees no valid
+                    // information.
+                    branchInfo = null;
+                })
+                .subscribe(t -> getBranchInformation(), ErrorLogger::log));
+
+        // Each tick's count is pushed into userIdSubject, which triggers an order item count
+        // request.
+        intervalDisposables.add(Observable.interval(info.getSettings().getOrdersSyncInterval(), TimeUnit.SECONDS)
+                .subscribeOn(SchedulerProvider.background())
+                .subscribe(userIdSubject, ErrorLogger::log));
+
+        // concatMap waits for one unread check to finish before starting the next, even if ticks
+        // arrive faster.
+        intervalDisposables.add(Observable.interval(info.getSettings().getChatSyncTime(), TimeUnit.SECONDS)
+                .subscribeOn(SchedulerProvider.background())
+                .concatMap(t -> checkUnreadMessages().compose(SchedulerTransformers.applySchedulers()))
+                .subscribe(c -> {
+                }, ErrorLogger::log));
+    }
+
+    @Override
+    public Observable<InfoResponse> getInformation() {
+        return getBranchInformation().map(AppBranchInformationResponse::getSettings);
+    }
+
+    @Override
+    public EventSubject<Long> getLastUpdateSubject() {
+        return lastUpdateSubject;
+    }
+
+    @Override
+    public Observable<OrderListResponse> getOrders(OrderListRequest request) {
+        return loadOrders(request);
+    }
+
+    @Override
+    public Observable<OrderItemCount> getOrderItemCount(OrderListRequest request) {
+        return branchApi.getOrderItemCount(request.getFilterType(), request.getFilterValue());
+    }
+
+    @Override
+    public Observable<SuccessResponse> sendDeliveredLocation(OrderDeliveredLocationRequest request) {
+        return branchApi.sendDeliveredLocation(request);
+    }
+
+    @Override
+    public Observable<OrderItemUpdate> getCheckDeliverOrder(int orderId) {
+        return branchApi.checkDeliverOrder(orderId);
+    }
+
+    @Override
+    public Observable<Object> processOrder(int orderId) {
+        return branchApi.processOrder(orderId);
+    }
+
+    /**
+     * Unwraps the single message from the response.
+     */
+    @Override
+    public Observable<MessageResponseItem> insertMessage(InsertMessageRequest mobileMessageRequest) {
+        return branchApi
+                .insertMessage(mobileMessageRequest)
+                .concatMap(messageResponse -> Observable.just(messageResponse.getMessage()));
+    }
+
+    @Override
+    public Observable<MessageResponseItem> upsertMessage(String messageId, UpsertMessageRequest request) {
+        return branchApi
+                .upsertMessage(messageId, request)
+                .concatMap(messageResponse -> Observable.just(messageResponse.getMessage()));
+    }
+
+    @Override
+    public Observable<Boolean> login(String email, String password, boolean rememberMe) {
+        return branchApi
+                .login(email, password)
+                .map(LoginResponse::getUser)
+                .concatMap(response -> {
+                    // With rememberMe, emits true only after both the email and the session are
+                    // saved. Otherwise it emits whatever saving the session emits.
+                    if (rememberMe)
+                        return Observable.zip(prefs.saveEmail(email),
+                                saveUserSession(response),
+                                (isSaved, isSessionSaved) -> true);
+                    else
+                        return saveUserSession(response);
+                });
+    }
+
+    @Override
+    public Observable<ImageUploadResultResponse> saveImageResult(int orderProductId, int imageCode, String imagePath,
+                                                   String description) {
+        return branchApi.saveImagePath(new ImageUploadResultRequest(orderProductId, imageCode,
+                imagePath, description));
+    }
+
+    @Override
+    public void updateOrderCounts(OrderListResponse response) {
+        // Order count goes first in the pair, item count second.
+        integerPairSubject.emit(ValuePair.of(response.getOrderCount(), response.getItemCount()));
+    }
+
+    @Override
+    public Observable<CustomerCallResponse> getCustomerPhone(CustomerCallRequest request) {
+        return branchApi.getCustomerPhone(request);
+    }
+
+    @Override
+    public Observable<List<FloristSelectionModel>> getFlorists() {
+        return branchApi.getFlorists();
+    }
+
+    @Override
+    public Observable<Boolean> isLoggedIn() {
+        return prefs.isLoggedIn();
+    }
+
+    @Override
+    public Observable<Boolean> isCurrentDriverApproved() {
+        return prefs
+                .getPortId()
+                .concatMap(this::getDriver)
+                .map(DriverListItem::isApproved)
+                .onErrorReturnItem(false);
+    }
+
+    @Override
+    public Observable<Boolean> isCurrentDriverActive() {
+        return prefs
+                .getPortId()
+                .concatMap(this::getDriver)
+                .map(DriverListItem::isActive)
+                .onErrorReturnItem(false);
+    }
+
+    /**
+     * Returns the first driver whose port id matches. With no match, the mapper returns null.
+     */
+    @Override
+    public Observable<DriverListItem> getDriver(int portId) {
+        return getBranchInformation().map(AppBranchInformationResponse::getDriverList)
+                .map(drivers -> {
+                    for (DriverListItem driver : drivers) {
+                        if (driver.getPortId() == portId) {
+                            return driver;
+                        }
+                    }
+                    return null;
+                });
+    }
+
+    @Override
+    public Observable<List<BaseKeyValue>> getKeyValueList() {
+        return getBranchInformation().map(AppBranchInformationResponse::getKeyValueList);
+    }
+
+    @Override
+    public Observable<BranchRequest> getBranchRequest(int branchId) {
+        return branchApi.getBranchRequest(branchId);
+    }
+
+    @Override
+    public Observable<DemandSubjectResponse> getDemandSubjects(int demandId) {
+        return branchApi.getDemandSubjects(demandId);
+    }
+
+    @Override
+    public Observable<FloristRefundResponse> getOrderFloristRefundReasons() {
+        return branchApi.getOrderFloristRefundReasons();
+    }
+
+    @Override
+    public Observable<SuccessResponse> refundFlorist(RefundFloristRequest refundFloristRequest) {
+        return branchApi.refundFlorist(refundFloristRequest);
+    }
+
+    @Override
+    public Observable<UnreadMessageCountResponse> getUnreadMessageCount() {
+        return branchApi.getUnreadMessageCount();
+    }
+
+    @Override
+    public Observable<Integer> getOrderCount() {
+        return prefs.getOrderCount();
+    }
+
+    @Override
+    public Observable<SuccessResponse> createDemand(DemandCreateModel demandCreateModel) {
+        return branchApi.createDemand(demandCreateModel);
+    }
+
+    @Override
+    public void clearSubscriptions() {
+        disposables.clear();
+    }
+
+    /**
+     * Replaces all three subjects. Observers of the old ones receive nothing more, so callers must
+     * fetch them again through the getters.
+     */
+    @Override
+    public void initSubjects() {
+        networkStateSubject = ValueSubject.create();
+        orderItemCountSubject = ValueSubject.create();
+        integerPairSubject = ValueSubject.create();
+    }
+
+    private Observable<OrderListResponse> loadOrders(OrderListRequest request) {
+        return branchApi
+                .getOrders(request)
+                .doOnNext(orderListResponse -> {
+                    // Only while no branch information request is marked. The random value is not
+                    // read here; the emission itself is the signal.
+                    if (!isInfoRequested) {
+                        getBranchInformation();
+                        lastUpdateSubject.emit(new Random().nextLong());
+                    }
+                });
+    }
+
+    private Observable<OrderListResponse> loadOrdersAndRefresh(OrderListRequest request) {
+        return branchApi
+                .getBranchOrders(request)
+                .doOnNext(response -> {
+                    // Same check as loadOrders, but this also resubscribes the count listener. It
+                    // then emits into userIdSubject, which makes that listener request the order
+                    // item count.
+                    if (!isInfoRequested) {
+                        getBranchInformation();
+                        observeOrderItemCounts();
+                        userIdSubject.emit(new Random().nextLong());
+                    }
+                });
+    }
+
+    private Observable<Boolean> saveUserSession(User loginResponse) {
+        return prefs.saveUser(loginResponse.getToken(),
+                loginResponse.getUserName(), loginResponse.getUserId(),
+                loginResponse.getUserType());
+    }
+
+    /**
+     * A null response, or a count of zero or less, clears the indicator.
+     */
+    private void updateUnreadIndicator(UnreadMessageCountResponse response) {
+        if (response != null && response.getCount() > 0)
+            ba0.unreadMessages().emit(true);
+        else
+            ba0.unreadMessages().emit(false);
+    }
+}

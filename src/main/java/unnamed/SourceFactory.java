@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a Source of T each time create is called.
+ */
+public interface SourceFactory<T> {
+    Source<T> create();
+}
