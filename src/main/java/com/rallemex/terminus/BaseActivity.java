@@ -35,11 +35,11 @@ import java.util.Locale;
 import unnamed.AppActivity;
 import unnamed.AppApplication;
 import unnamed.BaseView;
-import unnamed.ColorRes;
-import unnamed.ContextUtils;
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
 import unnamed.DialogFactory;
 import unnamed.ExtrasValidator;
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.LocationChecks;
 import unnamed.LocationProvider;
 import unnamed.LocationStateHelper;
@@ -47,10 +47,10 @@ import unnamed.ErrorLogger;
 import unnamed.LocaleContextHelper;
 import unnamed.LocaleUtils;
 import unnamed.ContextWrapperHelper;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.RxUtils;
 import unnamed.ServiceUtils;
-import unnamed.StringRes;
+import androidx.annotation.StringRes;
 import unnamed.ToolbarHelper;
 
 /**
@@ -355,7 +355,7 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
         if (!ServiceUtils.isServiceRunning(BaseActivity.this, FusedLocationService.class)
             && !ServiceUtils.isServiceRunning(BaseActivity.this, FusedLocationService.class)) {
             try {
-                ContextUtils.startService(BaseActivity.this, mLocationServiceIntent);
+                ContextCompat.startService(BaseActivity.this, mLocationServiceIntent);
             } catch (Exception e) {
                 // ForegroundServiceStartNotAllowedException exists only from API 31, so the
                 // version check comes before instanceof. Other start failures are swallowed.

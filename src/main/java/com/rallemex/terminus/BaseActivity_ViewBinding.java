@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.InjectConstructor;
-import unnamed.UnbindMarker;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the optional toolbar. The field stays null when the layout has no toolbar view.
@@ -18,14 +18,14 @@ import unnamed.UnbindMarker;
 public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity target;
 
-  @InjectConstructor
+  @UiThread
   public BaseActivity_ViewBinding(BaseActivity target) {
     // Binds against the window's decor view, so the content view must be set before this
     // constructor runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @InjectConstructor
+  @UiThread
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @UnbindMarker
+  @CallSuper
   public void unbind() {
     BaseActivity target = this.target;
     // Unbinding works once. A second call throws because target is already null.

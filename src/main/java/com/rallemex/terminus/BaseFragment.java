@@ -17,11 +17,11 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.AppFragment;
 import unnamed.ErrorLogger;
-import unnamed.Inject;
-import unnamed.Nullable;
+import javax.inject.Inject;
+import androidx.annotation.Nullable;
 import unnamed.BaseView;
-import unnamed.ColorRes;
-import unnamed.StringRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.StringRes;
 import unnamed.ToolbarHelper;
 
 /**

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.InjectConstructor;
-import unnamed.UnbindMarker;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the optional toolbar from the fragment's view. It stays null when the layout has none.
@@ -18,7 +18,7 @@ import unnamed.UnbindMarker;
 public class BaseFragment_ViewBinding implements Unbinder {
   public BaseFragment target;
 
-  @InjectConstructor
+  @UiThread
   public BaseFragment_ViewBinding(BaseFragment target, View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class BaseFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @UnbindMarker
+  @CallSuper
   public void unbind() {
     BaseFragment target = this.target;
     // Unbinding works once. A second call throws because target was cleared by the first.

@@ -3,12 +3,12 @@ package com.rallemex.codebase.di;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.mc5;
+import javax.inject.Qualifier;
 
 /**
  * Qualifier annotation for a context that will be associated with the lifecycle of an application.
  */
-@mc5
+@Qualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ApplicationContext {
 

@@ -3,12 +3,12 @@ package com.rallemex.codebase.di;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.nc5;
+import javax.inject.Scope;
 
 /**
  * Custom scope annotation for objects that will be used once per activity.
  */
-@nc5
+@Scope
 @Retention(RetentionPolicy.RUNTIME)
 public @interface PerActivity {
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import unnamed.AppDefaults;
 import unnamed.StringHelper;
-import unnamed.o1;
+import androidx.annotation.NonNull;
 
 /**
  * Reads and writes session and settings values in one SharedPreferences file. All access goes
@@ -127,7 +127,7 @@ public class SpHelper {
         putBoolean(true, Keys.requireLogoutKey);
     }
 
-    private synchronized long getLong(@o1 String key) {
+    private synchronized long getLong(@NonNull String key) {
         return preferences.getLong(key, 0);
     }
 
@@ -135,7 +135,7 @@ public class SpHelper {
      * Returns null for a missing key. Callers that need a non-null value must handle this, as
      * getToken does.
      */
-    private synchronized String getString(@o1 String key) {
+    private synchronized String getString(@NonNull String key) {
         return preferences.getString(key, null);
     }
 
@@ -205,7 +205,7 @@ public class SpHelper {
     /**
      * A missing key reads as 0, the same value that clearUserData writes.
      */
-    public synchronized int getInt(@o1 String key) {
+    public synchronized int getInt(@NonNull String key) {
         return preferences.getInt(key, 0);
     }
 
@@ -229,27 +229,27 @@ public class SpHelper {
     /**
      * Each put commits at once, synchronously, so a value is stored before the call returns.
      */
-    private synchronized void putBoolean(boolean value, @o1 String key) {
+    private synchronized void putBoolean(boolean value, @NonNull String key) {
         editor.putBoolean(key, value);
         editor.commit();
     }
 
-    private synchronized void putInt(int value, @o1 String key) {
+    private synchronized void putInt(int value, @NonNull String key) {
         editor.putInt(key, value);
         editor.commit();
     }
 
-    private synchronized void putLong(long value, @o1 String key) {
+    private synchronized void putLong(long value, @NonNull String key) {
         editor.putLong(key, value);
         editor.commit();
     }
 
-    private synchronized void putString(@o1 String value, @o1 String key) {
+    private synchronized void putString(@NonNull String value, @NonNull String key) {
         editor.putString(key, value);
         editor.commit();
     }
 
-    private synchronized boolean getBoolean(@o1 String key) {
+    private synchronized boolean getBoolean(@NonNull String key) {
         return preferences.getBoolean(key, false);
     }
 

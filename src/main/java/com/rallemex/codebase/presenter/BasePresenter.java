@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.BaseView;
 import unnamed.ExtrasValidator;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Presenter;
 
 /**

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import unnamed.AppResources;
+import com.lolaflora.terminus.R;
 import unnamed.ButtonBackground;
-import unnamed.ContextUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ThemedButton;
 
 /**
@@ -32,31 +32,31 @@ public class BaseButton extends ThemedButton {
 
     private void applyStyleAttributes(Context context, AttributeSet attrs) {
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.BaseButton, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseButton, 0, 0);
 
         final int colorNormal = typedArray.getColor(
-                AppResources.Styleable.BaseButton_colorNormal,
-                ContextUtils.getColor(context, AppResources.Color.baseButtonNormal));
+                R.styleable.BaseButton_colorNormal,
+                ContextCompat.getColor(context, R.color.baseButtonNormal));
 
         final int colorPressed = typedArray.getColor(
-                AppResources.Styleable.BaseButton_colorPressed,
-                ContextUtils.getColor(context, AppResources.Color.baseButtonPressed));
+                R.styleable.BaseButton_colorPressed,
+                ContextCompat.getColor(context, R.color.baseButtonPressed));
 
         final int colorPassive = typedArray.getColor(
-                AppResources.Styleable.BaseButton_colorPassive,
-                ContextUtils.getColor(context, AppResources.Color.baseButtonPassive));
+                R.styleable.BaseButton_colorPassive,
+                ContextCompat.getColor(context, R.color.baseButtonPassive));
 
         // Stroke falls back to the normal color, so an unstyled stroke blends into the fill.
         final int colorStroke = typedArray.getColor(
-                AppResources.Styleable.BaseButton_colorStroke,
-                ContextUtils.getColor(context, AppResources.Color.baseButtonNormal));
+                R.styleable.BaseButton_colorStroke,
+                ContextCompat.getColor(context, R.color.baseButtonNormal));
 
         // A value of 0 here means square corners, and 0 below means no outline.
         final int radius = typedArray.getDimensionPixelSize(
-                AppResources.Styleable.BaseButton_cornerRound, 0);
+                R.styleable.BaseButton_cornerRound, 0);
 
         final int strokeWidth = typedArray.getDimensionPixelSize(
-                AppResources.Styleable.BaseButton_strokeWidth, 0);
+                R.styleable.BaseButton_strokeWidth, 0);
 
         // Recycled before the background is built, because every value has already been copied
         // into locals.

@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import unnamed.BaseControllerListener;
-import unnamed.ControllerListener;
-import unnamed.DraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.interfaces.DraweeController;
 import unnamed.ExtrasValidator;
-import unnamed.FrescoConfig;
-import unnamed.ImageInfo;
-import unnamed.ImageRequest;
-import unnamed.Nullable;
-import unnamed.PipelineControllerBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import androidx.annotation.Nullable;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import unnamed.StringChecks;
 
 /**
@@ -54,7 +54,7 @@ public class FrescoImageView extends SimpleDraweeView {
         super(context);
     }
 
-    public FrescoImageView(Context context, FrescoConfig frescoConfig) {
+    public FrescoImageView(Context context, GenericDraweeHierarchy frescoConfig) {
         super(context, frescoConfig);
     }
 
@@ -120,7 +120,7 @@ public class FrescoImageView extends SimpleDraweeView {
             .a(ImageRequest.RequestLevel.FULL_FETCH)
             .a();
 
-        PipelineControllerBuilder builder = (PipelineControllerBuilder) getControllerBuilder();
+        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) getControllerBuilder();
 
         // the listener resizes the view once the real image size is known
         if (autoRatioEnabled) {

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import unnamed.AppResources;
+import com.lolaflora.terminus.R;
 import unnamed.ExtrasValidator;
 
 /**
@@ -18,7 +18,7 @@ public class MaterialLoader extends MaterialDialog {
     public MaterialLoader(Context context) {
 
         super(new MaterialDialog.Builder(context)
-            .b(AppResources.Layout.progress_bar, false));
+            .b(R.layout.progress_bar, false));
 
         if (ExtrasValidator.isNotNull(getWindow())) {
             // Color 0 is fully transparent, so only the layout's own content shows.

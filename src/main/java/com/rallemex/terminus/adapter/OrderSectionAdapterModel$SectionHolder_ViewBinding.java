@@ -9,13 +9,13 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
-import unnamed.n0;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class OrderSectionAdapterModel$SectionHolder_ViewBinding implements Unbinder {
   public OrderSectionAdapterModel.SectionHolder target;
 
-  @d2
+  @UiThread
   public OrderSectionAdapterModel$SectionHolder_ViewBinding(OrderSectionAdapterModel.SectionHolder target,
       View source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class OrderSectionAdapterModel$SectionHolder_ViewBinding implements Unbin
   }
 
   @Override
-  @n0
+  @CallSuper
   public void unbind() {
     OrderSectionAdapterModel.SectionHolder target = this.target;
     // A second unbind throws, because target is cleared on the first call.

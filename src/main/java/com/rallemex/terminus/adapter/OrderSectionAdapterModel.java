@@ -9,27 +9,27 @@ import butterknife.ButterKnife;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.mz;
-import unnamed.tz;
-import unnamed.wz;
-import unnamed.z1;
-import unnamed.zz;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelClass;
+import androidx.annotation.StringRes;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Model for one titled section of the order detail screen. titleRes must hold a string resource id
  * before a is run, since the text is set from it with no check.
  */
-@wz(layout = R.layout.order_detail_section_view)
-public abstract class OrderSectionAdapterModel extends zz<OrderSectionAdapterModel.SectionHolder>
+@EpoxyModelClass(layout = R.layout.order_detail_section_view)
+public abstract class OrderSectionAdapterModel extends EpoxyModelWithHolder<OrderSectionAdapterModel.SectionHolder>
 {
-    @mz
-    @z1
+    @EpoxyAttribute
+    @StringRes
     public int titleRes;
 
-    @mz
+    @EpoxyAttribute
     public boolean visible = true;
 
-    @mz
+    @EpoxyAttribute
     public boolean hasMargins = true;
 
     @Override
@@ -50,7 +50,7 @@ public abstract class OrderSectionAdapterModel extends zz<OrderSectionAdapterMod
         }
     }
 
-    public static class SectionHolder extends tz
+    public static class SectionHolder extends EpoxyHolder
     {
         @BindView(R.id.order_list_title)
         public TextView mTextView;

@@ -55,8 +55,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import unnamed.EventSubject;
-import unnamed.NonNull;
-import unnamed.ValuePair;
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
 import unnamed.ValueSubject;
 
 /**
@@ -72,10 +72,10 @@ public interface DataManager {
     Observable<DriverListItem> getDriver(int i);
 
     /**
-     * Each emission carries the driver list and the CarTimesResponse together in one ValuePair, so
+     * Each emission carries the driver list and the CarTimesResponse together in one Pair, so
      * subscribers never see one without the other.
      */
-    Observable<ValuePair<List<DriverListItem>, CarTimesResponse>> getDriversAndCarTimes(int i);
+    Observable<Pair<List<DriverListItem>, CarTimesResponse>> getDriversAndCarTimes(int i);
 
     Observable<BranchRequest> getBranchRequest(int i);
 
@@ -183,7 +183,7 @@ public interface DataManager {
      * Both halves of the pair are List<BaseKeyValue>, so the two lists are told apart only by
      * their position in the pair. Swapping them still compiles.
      */
-    Observable<ValuePair<List<BaseKeyValue>, List<BaseKeyValue>>> getKeyValuePairs();
+    Observable<Pair<List<BaseKeyValue>, List<BaseKeyValue>>> getKeyValuePairs();
 
     /**
      * One of four ways to get an OrderListResponse, along with getOrderList, getOrderListPage and
@@ -198,7 +198,7 @@ public interface DataManager {
 
     ValueSubject<Long> observeTimestamp();
 
-    ValueSubject<ValuePair<Integer, Integer>> observeIntegerPair();
+    ValueSubject<Pair<Integer, Integer>> observeIntegerPair();
 
     Observable<FranchiseOrderListResponse> getFranchiseOrderList();
 

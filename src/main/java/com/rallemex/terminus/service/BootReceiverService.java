@@ -10,12 +10,12 @@ import com.rallemex.terminus.di.component.DaggerServiceComponent;
 import com.rallemex.terminus.manager.DataManager;
 
 import unnamed.ServiceChecks;
-import unnamed.da;
-import unnamed.jc5;
+import androidx.core.content.ContextCompat;
+import javax.inject.Inject;
 
 public class BootReceiverService extends BroadcastReceiver {
 
-    @jc5
+    @Inject
     public DataManager dataManager;
 
     @SuppressLint("CheckResult")
@@ -39,7 +39,7 @@ public class BootReceiverService extends BroadcastReceiver {
                     // the location service runs only for value 3
                     if (count == 3) {
                         if (!isRunning) {
-                            da.a(context, serviceIntent);
+                            ContextCompat.a(context, serviceIntent);
                         }
                     } else if (isRunning) {
                         context.stopService(serviceIntent);

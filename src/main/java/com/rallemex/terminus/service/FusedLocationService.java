@@ -38,8 +38,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ExtrasValidator;
-import unnamed.ResourceIds;
-import unnamed.cl4;
+import io.reactivex.functions.Predicate;
 import unnamed.LocationNotifications;
 import unnamed.LocationChecks;
 import unnamed.fq2;
@@ -47,14 +46,14 @@ import unnamed.hq2;
 import unnamed.iq2;
 import unnamed.jq2;
 import unnamed.i20;
-import unnamed.jc5;
+import javax.inject.Inject;
 import unnamed.yp2;
-import unnamed.la5;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ErrorLogger;
-import unnamed.p1;
-import unnamed.rj4;
+import androidx.annotation.Nullable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.u53;
-import unnamed.zk4;
+import io.reactivex.functions.Function;
 import unnamed.ListChecks;
 import unnamed.DriverChecks;
 import unnamed.DateParser;
@@ -65,7 +64,7 @@ import unnamed.BooleanChecks;
  */
 public class FusedLocationService extends Service {
 
-    @jc5
+    @Inject
     public DataManager dataManager;
 
     public static final String TAG = "FusedLocationService";
@@ -186,7 +185,7 @@ public class FusedLocationService extends Service {
         return START_STICKY;
     }
 
-    @p1
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         // Started-only service; binding is not supported.
@@ -262,8 +261,8 @@ public class FusedLocationService extends Service {
 
         // The warning is shown only while no process of this package is in the foreground.
         addDisposable(isAppInForeground(FusedLocationService.this)
-                .subscribeOn(la5.c())
-                .observeOn(rj4.a())
+                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.a())
                 .subscribe(foreground -> {
                     if (!foreground)
                         LocationNotifications.showWarning(
@@ -316,11 +315,11 @@ public class FusedLocationService extends Service {
 
                 (throttle, apply) -> true)
 
-                .subscribeOn(la5.b())
-                .observeOn(rj4.a());
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a());
     }
 
-    private zk4<Long, Observable<com.rallemex.terminus.models.location.LocationRequest>> createLocationRequestMapper() {
+    private Function<Long, Observable<com.rallemex.terminus.models.location.LocationRequest>> createLocationRequestMapper() {
         // Each buffered location becomes an item stamped with the driverId current at send time.
         return time -> {
             final com.rallemex.terminus.models.location.LocationRequest request = new com.rallemex.terminus.models.location.LocationRequest();
@@ -337,12 +336,12 @@ public class FusedLocationService extends Service {
         };
     }
 
-    private cl4<Long> createLocationFilter() {
+    private Predicate<Long> createLocationFilter() {
         // A send tick is dropped while the buffer is empty or no driver id is set.
         return aLong -> ListChecks.isNotEmpty(locations) && DriverChecks.isDriverIdSet(driverId);
     }
 
-    private zk4<Throwable, ObservableSource<? extends LocationResponse>> createErrorHandler() {
+    private Function<Throwable, ObservableSource<? extends LocationResponse>> createErrorHandler() {
         // Only HTTP 401 stops the service. Any other error becomes an empty LocationResponse,
         // whose null IsSuccess keeps the buffer for the next send.
         return throwable -> {
@@ -364,7 +363,7 @@ public class FusedLocationService extends Service {
         };
     }
 
-    private zk4<com.rallemex.terminus.models.location.LocationRequest, Observable<LocationResponse>> createResponseHandler() {
+    private Function<com.rallemex.terminus.models.location.LocationRequest, Observable<LocationResponse>> createResponseHandler() {
         return locationRequest -> dataManager
                 .getLocation(locationRequest)
                 .onErrorResumeNext(createErrorHandler())
@@ -378,7 +377,7 @@ public class FusedLocationService extends Service {
                 });
     }
 
-    private zk4<? super Long, ? extends Observable<? extends ResourceIds>> createLocationCollector() {
+    private Function<? super Long, ? extends Observable<? extends R>> createLocationCollector() {
         return time -> {
 
             // Permission is checked on every tick because it can be revoked while the service
@@ -422,8 +421,8 @@ public class FusedLocationService extends Service {
 
         // The first sync runs immediately, then every 15 minutes.
         addDisposable(Observable.interval(0, interval, TimeUnit.MINUTES)
-                .subscribeOn(la5.a())
-                .observeOn(rj4.a())
+                .subscribeOn(Schedulers.a())
+                .observeOn(AndroidSchedulers.a())
                 .concatMap(aLong -> dataManager.getInformation())
                 .subscribe(response -> {
                     final Date date = DateParser.parseServerTime(response.getServerUtcTime());

@@ -10,11 +10,11 @@ import com.rallemex.terminus.di.component.DaggerServiceComponent;
 import com.rallemex.terminus.manager.DataManager;
 
 import unnamed.LocationChecks;
-import unnamed.jc5;
+import javax.inject.Inject;
 
 public class GpsProviderReceiverService extends BroadcastReceiver {
 
-    @jc5
+    @Inject
     public DataManager dataManager;
 
     @Override

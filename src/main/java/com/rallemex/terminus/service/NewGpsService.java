@@ -38,20 +38,19 @@ import unnamed.ExtrasValidator;
 import unnamed.IntentNotifier;
 import unnamed.ListChecks;
 import unnamed.LocationChecks;
-import unnamed.ResourceIds;
 import unnamed.ValueChecks;
-import unnamed.cl4;
+import io.reactivex.functions.Predicate;
 import unnamed.i20;
-import unnamed.jc5;
-import unnamed.la5;
-import unnamed.p1;
-import unnamed.rj4;
-import unnamed.zk4;
+import javax.inject.Inject;
+import io.reactivex.schedulers.Schedulers;
+import androidx.annotation.Nullable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class NewGpsService extends Service implements LocationListener {
     public static final String EXTRA_ASK_FOR_GPS = "ASK_FOR_GPS";
 
-    @jc5
+    @Inject
     public DataManager dataManager;
     public CompositeDisposable disposables;
     public LocationManager locationManager;
@@ -81,7 +80,7 @@ public class NewGpsService extends Service implements LocationListener {
      *
      * @return location request source
      */
-    private zk4<Long, Observable<LocationRequest>> createLocationRequestSource() {
+    private Function<Long, Observable<LocationRequest>> createLocationRequestSource() {
         return tick -> {
             LocationRequest request = new LocationRequest();
             request.setLocations(
@@ -105,7 +104,7 @@ public class NewGpsService extends Service implements LocationListener {
      *
      * @return true if driver id and location data available
      */
-    private cl4<Long> createReadyPredicate() {
+    private Predicate<Long> createReadyPredicate() {
         // Ticks that fail this produce no request. Nothing is sent until getDriver has set
         // driverId in onStartCommand.
         return tick -> ListChecks.isNotEmpty(locations) && ValueChecks.isPresent(driverId);
@@ -142,7 +141,7 @@ public class NewGpsService extends Service implements LocationListener {
      *
      * @return inner Observable
      */
-    private zk4<LocationRequest, Observable<LocationResponse>> createSendFunction() {
+    private Function<LocationRequest, Observable<LocationResponse>> createSendFunction() {
         return r -> dataManager
                 .getLocation(r)
                 .onErrorResumeNext(createErrorHandler())
@@ -168,8 +167,8 @@ public class NewGpsService extends Service implements LocationListener {
 
         addDisposable(
                 isAppInForeground(this)
-                        .subscribeOn(la5.c())
-                        .observeOn(rj4.a())
+                        .subscribeOn(Schedulers.c())
+                        .observeOn(AndroidSchedulers.a())
                         .subscribe(isForeground -> {
                                     if (!isForeground) {
                                         IntentNotifier.showNotification(this, notificationIntent, getString(R.string.permissions_location));
@@ -225,8 +224,8 @@ public class NewGpsService extends Service implements LocationListener {
                                 .filter(r -> ExtrasValidator.isPresent(r) && ListChecks.isNotEmpty(r.getLocations()))
                                 .concatMap(createSendFunction()),
                         (t1, t2) -> true)
-                .subscribeOn(la5.b())
-                .observeOn(rj4.a());
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a());
     }
 
     /**
@@ -234,7 +233,7 @@ public class NewGpsService extends Service implements LocationListener {
      *
      * @return Observable
      */
-    private zk4<Throwable, ObservableSource<? extends LocationResponse>> createErrorHandler() {
+    private Function<Throwable, ObservableSource<? extends LocationResponse>> createErrorHandler() {
         return throwable -> {
             // Errors are turned into values so the interval chain above is not terminated by a
             // failed send.
@@ -265,8 +264,8 @@ public class NewGpsService extends Service implements LocationListener {
         addDisposable(
                 Observable
                         .interval(0, 15, TimeUnit.MINUTES)
-                        .subscribeOn(la5.a())
-                        .observeOn(rj4.a())
+                        .subscribeOn(Schedulers.a())
+                        .observeOn(AndroidSchedulers.a())
                         .concatMap(tick -> dataManager.getInformation())
                         .subscribe(infoResponse -> {
                             final Date serverTimeUtc = DateParser.parse(infoResponse.getServerUtcTime());
@@ -293,7 +292,7 @@ public class NewGpsService extends Service implements LocationListener {
         disposables = new CompositeDisposable();
     }
 
-    @p1
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -396,7 +395,7 @@ public class NewGpsService extends Service implements LocationListener {
      * Gives the last known fix the same adjusted time as live updates. Prompts for GPS instead
      * when location is off.
      */
-    private zk4<? super Long, ? extends Observable<? extends ResourceIds>> createLastKnownLocationPoller() {
+    private Function<? super Long, ? extends Observable<? extends R>> createLastKnownLocationPoller() {
         return tick -> {
             if (LocationChecks.isLocationEnabled(this)) {
                 Location lastKnownLocation = locationManager.getLastKnownLocation(locationProvider);

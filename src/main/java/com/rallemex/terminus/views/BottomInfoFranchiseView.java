@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.RequiresApi;
+import androidx.annotation.RequiresApi;
 import unnamed.ViewHelper;
 
 /**

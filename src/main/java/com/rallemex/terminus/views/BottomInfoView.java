@@ -17,8 +17,8 @@ import com.lolaflora.terminus.R;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.ErrorLogger;
-import unnamed.Inject;
-import unnamed.RequiresApi;
+import javax.inject.Inject;
+import androidx.annotation.RequiresApi;
 import unnamed.SchedulerTransformers;
 import unnamed.ViewHelper;
 

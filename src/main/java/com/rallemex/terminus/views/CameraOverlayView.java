@@ -14,13 +14,13 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimensionUtils;
-import unnamed.JvmOverloads;
-import unnamed.Metadata;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.ResourceIds;
+import kotlin.jvm.JvmOverloads;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.lolaflora.terminus.R;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u000b\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u001c\u001a\u00020\u001dH\u0016J\u000e\u0010\u0010\u001a\u00020\u001d2\u0006\u0010\u0010\u001a\u00020\u0011J\u0010\u0010\u001e\u001a\u00020\u001d2\u0006\u0010\u001f\u001a\u00020 H\u0014R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u000f\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0012\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0013\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0014\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u001a\u0010\u0015\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R\u0010\u0010\u001a\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u001b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\u0000\u00a8\u0006!"}, d2 = {"Lcom/rallemex/terminus/views/CameraOverlayView;", "Landroid/view/View;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "bottomImg", "Landroid/graphics/drawable/Drawable;", "bottomRect", "Landroid/graphics/Rect;", "fullPaint", "Landroid/graphics/Paint;", "fullRect", "isWide", "", "padding", "paintLine", "squarePaint", "squareRect", "getSquareRect", "()Landroid/graphics/Rect;", "setSquareRect", "(Landroid/graphics/Rect;)V", "topImg", "topRect", "invalidate", "", "onDraw", "canvas", "Landroid/graphics/Canvas;", "app_storefrontRelease"}, k = 1, mv = {1, 1, 16})
 public final class CameraOverlayView extends android.view.View {
@@ -32,7 +32,7 @@ public final class CameraOverlayView extends android.view.View {
     public Drawable bottomImg;
     public boolean isWide;
     public Rect fullRect = new Rect(0, 0, getWidth(), getHeight());
-    @NonNull2
+    @NotNull
     public Rect squareRect = new Rect(0, 0, getWidth(), getWidth());
     public Rect bottomRect = new Rect(0, 0, getWidth(), getWidth());
     public Rect topRect = new Rect(0, 0, getWidth(), getWidth());
@@ -48,12 +48,12 @@ public final class CameraOverlayView extends android.view.View {
         }
     }
 
-    @NonNull2
+    @NotNull
     public final Rect getSquareRect() {
         return squareRect;
     }
 
-    public final void setSquareRect(@NonNull2 Rect rect) {
+    public final void setSquareRect(@NotNull Rect rect) {
         this.squareRect = rect;
     }
 
@@ -65,7 +65,7 @@ public final class CameraOverlayView extends android.view.View {
     }
 
     @java.lang.Override()
-    public void onDraw(@NonNull2 Canvas canvas) {
+    public void onDraw(@NotNull Canvas canvas) {
         super.onDraw(canvas);
         if (getWidth() != 0 && getHeight() != 0) {
             fullRect.bottom = getHeight();
@@ -113,7 +113,7 @@ public final class CameraOverlayView extends android.view.View {
     }
 
     @JvmOverloads
-    public CameraOverlayView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public CameraOverlayView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
@@ -131,7 +131,7 @@ public final class CameraOverlayView extends android.view.View {
         // Software layer so the CLEAR xfermode punches a hole in the overlay
         setLayerType(LAYER_TYPE_SOFTWARE, null);
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CameraOverlayView, 0, 0);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CameraOverlayView, 0, 0);
             topImg = array.getDrawable(1);
             bottomImg = array.getDrawable(0);
             array.recycle();
@@ -144,12 +144,12 @@ public final class CameraOverlayView extends android.view.View {
     }
 
     @JvmOverloads
-    public CameraOverlayView(@NonNull2 Context context) {
+    public CameraOverlayView(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @JvmOverloads
-    public CameraOverlayView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public CameraOverlayView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 

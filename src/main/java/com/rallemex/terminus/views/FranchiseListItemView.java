@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.rallemex.terminus.models.orderlist.dto.FranchiseOrder;
 import com.lolaflora.terminus.R;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.ViewHelper;
 
 /**

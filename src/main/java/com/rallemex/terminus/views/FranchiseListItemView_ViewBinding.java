@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds FranchiseListItemView's four TextViews by id and nulls them on unbind.

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds LanguageItemView's text and check mark views by id and nulls them on unbind.

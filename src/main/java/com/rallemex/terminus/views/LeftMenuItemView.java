@@ -15,9 +15,8 @@ import butterknife.ButterKnife;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.Nullable;
-import unnamed.RequiresApi;
-import unnamed.ResourceIds;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Menu entry with an icon above a title. Both are optional and come from the LeftMenuItemView
@@ -45,7 +44,7 @@ public class LeftMenuItemView extends LinearLayout {
     setOrientation(VERTICAL);
 
     TypedArray typedArray =
-        context.obtainStyledAttributes(attrs, ResourceIds.Styleable.LeftMenuItemView, 0, 0);
+        context.obtainStyledAttributes(attrs, R.styleable.LeftMenuItemView, 0, 0);
 
     // Index 0 is read as the icon and index 1 as the title. A value of 0 means unset and leaves
     // the layout default.

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.CallSuper;
-import unnamed.InjectConstructor;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the icon and title of a LeftMenuItemView, and clears them on unbind.
@@ -19,12 +19,12 @@ import unnamed.InjectConstructor;
 public class LeftMenuItemView_ViewBinding implements Unbinder {
   public LeftMenuItemView target;
 
-  @InjectConstructor public LeftMenuItemView_ViewBinding(LeftMenuItemView target) {
+  @UiThread public LeftMenuItemView_ViewBinding(LeftMenuItemView target) {
     // The view itself is the lookup root, since the layout is inflated into it.
     this(target, target);
   }
 
-  @InjectConstructor public LeftMenuItemView_ViewBinding(LeftMenuItemView target, View source) {
+  @UiThread public LeftMenuItemView_ViewBinding(LeftMenuItemView target, View source) {
     this.target = target;
 
     // Throws if the layout lacks the id or the view has another type.

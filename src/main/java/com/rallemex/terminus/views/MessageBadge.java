@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ErrorLogger;
 import unnamed.EventBus;
 import unnamed.RxUtils;
-import unnamed.UiSchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.VisibilityConsumers;
 
 /**
@@ -43,7 +43,7 @@ public class MessageBadge extends LinearLayout {
     // The subscription starts at construction, not on attach. Events are delivered on the main
     // thread because the consumer changes view visibility. Errors are only logged.
     subscription = EventBus.observe()
-        .observeOn(UiSchedulerProvider.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(VisibilityConsumers.visibilityConsumer(mMessagesIvUnread, INVISIBLE), ErrorLogger::log);
   }
 

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.CallSuper;
-import unnamed.InjectConstructor;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the unread icon of a MessageBadge. Unbind clears it and can run only once.
@@ -18,11 +18,11 @@ import unnamed.InjectConstructor;
 public class MessageBadge_ViewBinding implements Unbinder {
   public MessageBadge target;
 
-  @InjectConstructor public MessageBadge_ViewBinding(MessageBadge target) {
+  @UiThread public MessageBadge_ViewBinding(MessageBadge target) {
     this(target, target);
   }
 
-  @InjectConstructor public MessageBadge_ViewBinding(MessageBadge target, View source) {
+  @UiThread public MessageBadge_ViewBinding(MessageBadge target, View source) {
     this.target = target;
 
     // Throws if the layout has no AppCompatImageView with this id.

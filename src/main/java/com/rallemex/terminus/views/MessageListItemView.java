@@ -24,9 +24,9 @@ import com.lolaflora.terminus.R;
 
 import java.util.Locale;
 
-import unnamed.ColorRes;
-import unnamed.ContextUtils;
-import unnamed.Nullable;
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.Nullable;
 import unnamed.TextAppearanceHelper;
 
 /**
@@ -172,11 +172,11 @@ public class MessageListItemView extends LinearLayout {
     Drawable background = mCustomerSegmentation.getBackground();
 
     if (background instanceof ShapeDrawable) {
-      ((ShapeDrawable) background).getPaint().setColor(ContextUtils.getColor(getContext(), colorRes));
+      ((ShapeDrawable) background).getPaint().setColor(ContextCompat.getColor(getContext(), colorRes));
     } else if (background instanceof GradientDrawable) {
-      ((GradientDrawable) background).setColor(ContextUtils.getColor(getContext(), colorRes));
+      ((GradientDrawable) background).setColor(ContextCompat.getColor(getContext(), colorRes));
     } else if (background instanceof ColorDrawable) {
-      ((ColorDrawable) background).setColor(ContextUtils.getColor(getContext(), colorRes));
+      ((ColorDrawable) background).setColor(ContextCompat.getColor(getContext(), colorRes));
     }
   }
 

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.rallemex.codebase.views.FrescoImageView;
 import com.lolaflora.terminus.R;
 
-import unnamed.CallSuper;
-import unnamed.InjectConstructor;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the twelve row views of MessageListItemView. Every id is required, so a layout missing one
@@ -22,12 +22,12 @@ import unnamed.InjectConstructor;
 public class MessageListItemView_ViewBinding implements Unbinder {
   public MessageListItemView target;
 
-  @InjectConstructor public MessageListItemView_ViewBinding(MessageListItemView target) {
+  @UiThread public MessageListItemView_ViewBinding(MessageListItemView target) {
     // The row is its own lookup root, since its layout is inflated into it.
     this(target, target);
   }
 
-  @InjectConstructor
+  @UiThread
   public MessageListItemView_ViewBinding(MessageListItemView target, View source) {
     this.target = target;
 

@@ -16,7 +16,7 @@ import com.lolaflora.terminus.R;
 import java.util.List;
 
 import unnamed.DriverSpinnerAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Driver picker used when assigning an order. The chosen driver id goes into updateRequest.

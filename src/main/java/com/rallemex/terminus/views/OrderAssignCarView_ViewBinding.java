@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.CallSuper;
-import unnamed.InjectConstructor;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the driver spinner of OrderAssignCarView.
@@ -18,11 +18,11 @@ import unnamed.InjectConstructor;
 public class OrderAssignCarView_ViewBinding implements Unbinder {
   public OrderAssignCarView target;
 
-  @InjectConstructor public OrderAssignCarView_ViewBinding(OrderAssignCarView target) {
+  @UiThread public OrderAssignCarView_ViewBinding(OrderAssignCarView target) {
     this(target, target);
   }
 
-  @InjectConstructor
+  @UiThread
   public OrderAssignCarView_ViewBinding(OrderAssignCarView target, View source) {
     this.target = target;
 

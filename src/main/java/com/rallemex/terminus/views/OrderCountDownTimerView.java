@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DimensionUtils;
 import unnamed.ErrorLogger;
 import unnamed.RxUtils;
-import unnamed.SchedulerProvider;
-import unnamed.UiSchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ViewHelper;
 
 /**
@@ -57,8 +57,8 @@ public class OrderCountDownTimerView extends LinearLayout {
     // ErrorLogger::log.
     try {
       countDownSubscription = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-          .subscribeOn(SchedulerProvider.io())
-          .observeOn(UiSchedulerProvider.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(aLong -> {
             // aLong counts ticks from 0, one per second. Starting from 100000 ms, tick 90 leaves
             // 10000 ms.

@@ -8,9 +8,9 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.CallSuper;
-import unnamed.ContextUtils;
-import unnamed.InjectConstructor;
+import androidx.annotation.CallSuper;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the countdown text view and resolves the banner color for OrderCountDownTimerView.
@@ -18,11 +18,11 @@ import unnamed.InjectConstructor;
 public class OrderCountDownTimerView_ViewBinding implements Unbinder {
   public OrderCountDownTimerView target;
 
-  @InjectConstructor public OrderCountDownTimerView_ViewBinding(OrderCountDownTimerView target) {
+  @UiThread public OrderCountDownTimerView_ViewBinding(OrderCountDownTimerView target) {
     this(target, target);
   }
 
-  @InjectConstructor
+  @UiThread
   public OrderCountDownTimerView_ViewBinding(OrderCountDownTimerView target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class OrderCountDownTimerView_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.order_count_down_tv, "field 'mOrderCountDownTv'",
             TextView.class);
     // The color is resolved once at bind time and stored as an int in the target.
-    target.mOrangeColor = ContextUtils.getColor(source.getContext(), R.color.warning_orange);
+    target.mOrangeColor = ContextCompat.getColor(source.getContext(), R.color.warning_orange);
   }
 
   @Override @CallSuper public void unbind() {

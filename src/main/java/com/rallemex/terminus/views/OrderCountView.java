@@ -15,7 +15,7 @@ import com.lolaflora.terminus.R;
 
 import unnamed.StringUtils;
 import unnamed.ViewHelper;
-import unnamed.z1;
+import androidx.annotation.StringRes;
 
 /**
  * Card showing a title and a count. Clicks are taken by the inner row rather than by the card.
@@ -56,7 +56,7 @@ public class OrderCountView extends CardView {
     /**
      * A zero resource id is ignored, and the current title stays.
      */
-    public void setTitle(@z1 final int title) {
+    public void setTitle(@StringRes final int title) {
         if (title != 0) {
             setTitle(getContext().getString(title));
         }

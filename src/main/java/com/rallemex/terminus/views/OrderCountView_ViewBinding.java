@@ -9,19 +9,19 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
-import unnamed.n0;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class OrderCountView_ViewBinding implements Unbinder {
   public OrderCountView target;
 
-  @d2
+  @UiThread
   public OrderCountView_ViewBinding(OrderCountView target) {
     // The view is its own root, so it is also the source searched for its child views.
     this(target, target);
   }
 
-  @d2
+  @UiThread
   public OrderCountView_ViewBinding(OrderCountView target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class OrderCountView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @n0
+  @CallSuper
   public void unbind() {
     OrderCountView target = this.target;
     // Unbinding twice throws. After the first call the three view fields are null.

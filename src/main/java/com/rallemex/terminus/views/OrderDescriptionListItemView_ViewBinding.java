@@ -8,19 +8,19 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
-import unnamed.n0;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class OrderDescriptionListItemView_ViewBinding implements Unbinder {
   public OrderDescriptionListItemView target;
 
-  @d2
+  @UiThread
   public OrderDescriptionListItemView_ViewBinding(OrderDescriptionListItemView target) {
     // The view is both target and root, so its own hierarchy is searched.
     this(target, target);
   }
 
-  @d2
+  @UiThread
   public OrderDescriptionListItemView_ViewBinding(OrderDescriptionListItemView target,
       View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class OrderDescriptionListItemView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @n0
+  @CallSuper
   public void unbind() {
     OrderDescriptionListItemView target = this.target;
     // A second unbind throws. After the first, the value field is null.

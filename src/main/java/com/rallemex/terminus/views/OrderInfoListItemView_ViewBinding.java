@@ -8,19 +8,19 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
-import unnamed.n0;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class OrderInfoListItemView_ViewBinding implements Unbinder {
   public OrderInfoListItemView target;
 
-  @d2
+  @UiThread
   public OrderInfoListItemView_ViewBinding(OrderInfoListItemView target) {
     // Uses the view itself as the root searched for the name and value views.
     this(target, target);
   }
 
-  @d2
+  @UiThread
   public OrderInfoListItemView_ViewBinding(OrderInfoListItemView target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class OrderInfoListItemView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @n0
+  @CallSuper
   public void unbind() {
     OrderInfoListItemView target = this.target;
     // Calling unbind twice throws. The first call nulls both text view fields.

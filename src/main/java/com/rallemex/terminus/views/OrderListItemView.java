@@ -27,9 +27,9 @@ import unnamed.ExtrasValidator;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
 import unnamed.ViewHelper;
-import unnamed.da;
-import unnamed.p1;
-import unnamed.s0;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorRes;
 
 /**
  * Row for one order in the order list. Several setters share a view, so the order of calls decides
@@ -218,7 +218,7 @@ public class OrderListItemView extends ConstraintLayout {
      * A null or empty segment hides the badge. Only "A", "B" and "C" pick a colour, and any other
      * value leaves the badge as it was.
      */
-    public void setCustomerSegmentation(@p1 String segment) {
+    public void setCustomerSegmentation(@Nullable String segment) {
         if (!TextUtils.isEmpty(segment)) {
             switch (segment) {
                 case "A":
@@ -240,16 +240,16 @@ public class OrderListItemView extends ConstraintLayout {
      * The background is tinted in place for the three drawable types handled here. Any other
      * background keeps its colour, while the text still changes.
      */
-    private void setSegmentationBadge(@s0 int colorRes, String segmentValue) {
+    private void setSegmentationBadge(@ColorRes int colorRes, String segmentValue) {
         mCustomerSegmentation.setText(segmentValue);
         Drawable background = mCustomerSegmentation.getBackground();
 
         if (background instanceof ShapeDrawable) {
-            ((ShapeDrawable) background).getPaint().setColor(da.a(getContext(), colorRes));
+            ((ShapeDrawable) background).getPaint().setColor(ContextCompat.a(getContext(), colorRes));
         } else if (background instanceof GradientDrawable) {
-            ((GradientDrawable) background).setColor(da.a(getContext(), colorRes));
+            ((GradientDrawable) background).setColor(ContextCompat.a(getContext(), colorRes));
         } else if (background instanceof ColorDrawable) {
-            ((ColorDrawable) background).setColor(da.a(getContext(), colorRes));
+            ((ColorDrawable) background).setColor(ContextCompat.a(getContext(), colorRes));
         }
     }
 

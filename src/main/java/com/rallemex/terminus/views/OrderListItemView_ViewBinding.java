@@ -12,9 +12,9 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
-import unnamed.da;
-import unnamed.n0;
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the sixteen child views and five colours of OrderListItemView. unbind clears only the
@@ -23,13 +23,13 @@ import unnamed.n0;
 public class OrderListItemView_ViewBinding implements Unbinder {
   public OrderListItemView target;
 
-  @d2
+  @UiThread
   public OrderListItemView_ViewBinding(OrderListItemView target) {
     // The item view is its own root, so its hierarchy is the source.
     this(target, target);
   }
 
-  @d2
+  @UiThread
   public OrderListItemView_ViewBinding(OrderListItemView target, View source) {
     this.target = target;
 
@@ -55,15 +55,15 @@ public class OrderListItemView_ViewBinding implements Unbinder {
     // Colours are resolved once from the source's context. Later theme or configuration changes do
     // not update these ints.
     Context context = source.getContext();
-    target.colorOrange = da.a(context, R.color.warning_orange);
-    target.colorWhite = da.a(context, R.color.white);
-    target.colorPrimaryLight = da.a(context, R.color.primary_light);
-    target.colorAssertive = da.a(context, R.color.assertive);
-    target.colorTextDefault = da.a(context, R.color.mGray900);
+    target.colorOrange = ContextCompat.a(context, R.color.warning_orange);
+    target.colorWhite = ContextCompat.a(context, R.color.white);
+    target.colorPrimaryLight = ContextCompat.a(context, R.color.primary_light);
+    target.colorAssertive = ContextCompat.a(context, R.color.assertive);
+    target.colorTextDefault = ContextCompat.a(context, R.color.mGray900);
   }
 
   @Override
-  @n0
+  @CallSuper
   public void unbind() {
     OrderListItemView target = this.target;
     // Unbinding twice throws.

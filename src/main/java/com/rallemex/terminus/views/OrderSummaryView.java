@@ -16,7 +16,7 @@ import com.rallemex.terminus.models.orderlist.dto.OrderDetailItem;
 import com.lolaflora.terminus.R;
 
 import unnamed.ImageLoader;
-import unnamed.o1;
+import androidx.annotation.NonNull;
 import unnamed.OrderSummaryAdapter;
 import unnamed.OrderSummaryItems;
 import unnamed.RecyclerViewUtils;
@@ -66,7 +66,7 @@ public class OrderSummaryView extends LinearLayout {
     setupRecyclerView(context);
   }
 
-  private void setupRecyclerView(@o1 Context context) {
+  private void setupRecyclerView(@NonNull Context context) {
     adapter = new OrderSummaryAdapter();
     RecyclerViewUtils.setupLinear(context, mOSInfoListRv);
     // Lets an enclosing scrolling parent move the whole block instead of the list scrolling by

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
-import unnamed.n0;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binding used by ButterKnife.bind(view). The one-argument constructor searches the view itself
@@ -20,12 +20,12 @@ import unnamed.n0;
 public class OrderSummaryView_ViewBinding implements Unbinder {
   public OrderSummaryView target;
 
-  @d2
+  @UiThread
   public OrderSummaryView_ViewBinding(OrderSummaryView target) {
     this(target, target);
   }
 
-  @d2
+  @UiThread
   public OrderSummaryView_ViewBinding(OrderSummaryView target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class OrderSummaryView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @n0
+  @CallSuper
   public void unbind() {
     OrderSummaryView target = this.target;
     // Clearing target makes a second unbind throw.

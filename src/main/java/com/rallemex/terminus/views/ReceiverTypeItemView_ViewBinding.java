@@ -9,19 +9,19 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
-import unnamed.da;
-import unnamed.n0;
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.CallSuper;
 
 public class ReceiverTypeItemView_ViewBinding implements Unbinder {
   public ReceiverTypeItemView target;
 
-  @d2
+  @UiThread
   public ReceiverTypeItemView_ViewBinding(ReceiverTypeItemView target) {
     this(target, target);
   }
 
-  @d2
+  @UiThread
   public ReceiverTypeItemView_ViewBinding(ReceiverTypeItemView target, View source) {
     this.target = target;
 
@@ -30,14 +30,14 @@ public class ReceiverTypeItemView_ViewBinding implements Unbinder {
     // Colours are read once from the source view's context and stored as plain ints. Selected text
     // and unselected background both come from R.color.white.
     Context context = source.getContext();
-    target.selectedBgColor = da.a(context, R.color.green);
-    target.unSelectedBgColor = da.a(context, R.color.white);
-    target.selectedTextColor = da.a(context, R.color.white);
-    target.unSelectedTextColor = da.a(context, android.R.color.black);
+    target.selectedBgColor = ContextCompat.a(context, R.color.green);
+    target.unSelectedBgColor = ContextCompat.a(context, R.color.white);
+    target.selectedTextColor = ContextCompat.a(context, R.color.white);
+    target.unSelectedTextColor = ContextCompat.a(context, android.R.color.black);
   }
 
   @Override
-  @n0
+  @CallSuper
   public void unbind() {
     ReceiverTypeItemView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

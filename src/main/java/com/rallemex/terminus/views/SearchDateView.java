@@ -17,7 +17,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ResourceIds;
 import unnamed.ViewHelper;
 
 /**
@@ -56,7 +55,7 @@ public class SearchDateView extends CardView {
     ButterKnife.bind(this);
     // attrs is null from the one-argument constructor, so the lookup returns defaults.
     TypedArray typedArray =
-        context.obtainStyledAttributes(attrs, ResourceIds.Styleable.SearchDateView, 0, 0);
+        context.obtainStyledAttributes(attrs, R.styleable.SearchDateView, 0, 0);
     // Index 0 holds an optional string resource for the title. 0 means unset, and the layout's own
     // title text stays.
     int resourceId = typedArray.getResourceId(0, 0);

@@ -8,18 +8,18 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
-import unnamed.n0;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class SearchDateView_ViewBinding implements Unbinder {
   public SearchDateView target;
 
-  @d2
+  @UiThread
   public SearchDateView_ViewBinding(SearchDateView target) {
     this(target, target);
   }
 
-  @d2
+  @UiThread
   public SearchDateView_ViewBinding(SearchDateView target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class SearchDateView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @n0
+  @CallSuper
   public void unbind() {
     SearchDateView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

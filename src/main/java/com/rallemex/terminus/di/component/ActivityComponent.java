@@ -4,14 +4,14 @@ import com.rallemex.codebase.di.PerActivity;
 import com.rallemex.terminus.di.module.ActivityModule;
 
 import unnamed.ActivityInjector;
-import unnamed.eb4;
+import dagger.Component;
 
 /**
  * The inject methods come from ActivityInjector. Every dependency is drawn through AppComponent's
  * provision methods.
  */
 @PerActivity
-@eb4(dependencies = AppComponent.class, modules = ActivityModule.class)
+@Component(dependencies = AppComponent.class, modules = ActivityModule.class)
 public interface ActivityComponent extends ActivityInjector {
 
 }

@@ -16,15 +16,15 @@ import unnamed.AppModule;
 import unnamed.HelperModule;
 import unnamed.ResourceManager;
 import unnamed.TerminusRepository;
-import unnamed.eb4;
-import unnamed.oc5;
+import dagger.Component;
+import javax.inject.Singleton;
 
 /**
  * Only the methods declared here can be used by components that depend on this one.
  * DaggerActivityComponent calls getDataManager and getSp, so removing either breaks it.
  */
-@eb4(modules = {AppModule.class, ApiModule.class, HelperModule.class, ManagerModule.class})
-@oc5
+@Component(modules = {AppModule.class, ApiModule.class, HelperModule.class, ManagerModule.class})
+@Singleton
 public interface AppComponent {
 
     OkHttpClient getClient();

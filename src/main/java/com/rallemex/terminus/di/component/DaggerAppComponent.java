@@ -49,9 +49,9 @@ import unnamed.TerminusRepository;
 import unnamed.UserAgent;
 import unnamed.UuidHelper;
 import unnamed.UuidHelperModule;
-import unnamed.lc5;
-import unnamed.pb4;
-import unnamed.yb4;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Object graph for the application. Every provider field is assigned once, in initialize(), and
@@ -92,25 +92,25 @@ public final class DaggerAppComponent implements AppComponent {
 
     public ApiModule_ProvidesVersionApiInterfaceFactory providesVersionApiInterfaceProvider;
 
-    public lc5<Context> provideApplicationContextProvider;
+    public Provider<Context> provideApplicationContextProvider;
 
-    public lc5<OkHttpClient> provideOkHttpClientProvider;
+    public Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    public lc5<Retrofit> provideRetrofitProvider;
+    public Provider<Retrofit> provideRetrofitProvider;
 
-    public lc5<UserAgent> provideUserAgentProvider;
+    public Provider<UserAgent> provideUserAgentProvider;
 
-    public lc5<TerminusRepository> providesApiManagerProvider;
+    public Provider<TerminusRepository> providesApiManagerProvider;
 
-    public lc5<Application> providesApplicationProvider;
+    public Provider<Application> providesApplicationProvider;
 
-    public lc5<DataManager> providesDataManagerProvider;
+    public Provider<DataManager> providesDataManagerProvider;
 
-    public lc5<ResourceManager> providesResourceManagerProvider;
+    public Provider<ResourceManager> providesResourceManagerProvider;
 
-    public lc5<SpHelper> providesSharedPrefProvider;
+    public Provider<SpHelper> providesSharedPrefProvider;
 
-    public lc5<UuidHelper> providesUuidHelperProvider;
+    public Provider<UuidHelper> providesUuidHelperProvider;
 
     /**
      * Reachable only through Builder.build(), which has already made sure all four modules are
@@ -131,15 +131,15 @@ public final class DaggerAppComponent implements AppComponent {
      * the API interfaces, then ApiManager, then DataManager.
      */
     private void initialize(Builder builder) {
-        this.providesApplicationProvider = pb4.b(ApplicationModule.provideApplication(Builder.getAppModule(builder)));
-        this.providesSharedPrefProvider = pb4.b(SharedPrefModule.provideSharedPref(Builder.getAppModule(builder)));
+        this.providesApplicationProvider = DoubleCheck.b(ApplicationModule.provideApplication(Builder.getAppModule(builder)));
+        this.providesSharedPrefProvider = DoubleCheck.b(SharedPrefModule.provideSharedPref(Builder.getAppModule(builder)));
         // Takes the SharedPref provider, so it must come after the line above.
-        this.providesUuidHelperProvider = pb4.b(UuidHelperModule.provideUuidHelper(Builder.getAppModule(builder), providesSharedPrefProvider));
-        this.provideUserAgentProvider = pb4.b(ManagerModule_ProvideUserAgentFactory.create(Builder.getManagerModule(builder)));
+        this.providesUuidHelperProvider = DoubleCheck.b(UuidHelperModule.provideUuidHelper(Builder.getAppModule(builder), providesSharedPrefProvider));
+        this.provideUserAgentProvider = DoubleCheck.b(ManagerModule_ProvideUserAgentFactory.create(Builder.getManagerModule(builder)));
         // Needs the Application, SharedPref, UuidHelper and UserAgent providers, all assigned
         // above.
-        this.provideOkHttpClientProvider = pb4.b(OkHttpClientModule.provideOkHttpClient(Builder.getNetModule(builder), providesApplicationProvider, providesSharedPrefProvider, providesUuidHelperProvider, provideUserAgentProvider));
-        this.provideRetrofitProvider = pb4.b(RetrofitModule.provideRetrofit(Builder.getNetModule(builder), provideOkHttpClientProvider));
+        this.provideOkHttpClientProvider = DoubleCheck.b(OkHttpClientModule.provideOkHttpClient(Builder.getNetModule(builder), providesApplicationProvider, providesSharedPrefProvider, providesUuidHelperProvider, provideUserAgentProvider));
+        this.provideRetrofitProvider = DoubleCheck.b(RetrofitModule.provideRetrofit(Builder.getNetModule(builder), provideOkHttpClientProvider));
         // All API interface providers below share the single Retrofit provider and the same
         // ApiModule. None of them is wrapped the way the providers above are.
         this.providesOrderListApiInterfaceProvider = ApiModule_ProvidesOrderListApiInterfaceFactory.create(Builder.getApiModule(builder), provideRetrofitProvider);
@@ -162,14 +162,14 @@ public final class DaggerAppComponent implements AppComponent {
         // The argument order has to match the factory's create() parameter order, because several
         // arguments have the same generic shape. All seventeen API providers must be assigned
         // before this line.
-        this.providesApiManagerProvider = pb4.b(ManagerModule_ProvidesApiManagerFactory.create(Builder.getManagerModule(builder), providesOrderListApiInterfaceProvider, providesAccountApiInterfaceProvider, providesFileUploadApiInterfaceProvider, providesOrderItemUpdateApiInterfaceProvider, providesAppChangeUserApiInterfaceProvider, providesAppDriverLocationsApiInterfaceProvider, providesVersionApiInterfaceProvider, providesAppGetCarTimesByOrderItemIdApiInterfaceProvider,
+        this.providesApiManagerProvider = DoubleCheck.b(ManagerModule_ProvidesApiManagerFactory.create(Builder.getManagerModule(builder), providesOrderListApiInterfaceProvider, providesAccountApiInterfaceProvider, providesFileUploadApiInterfaceProvider, providesOrderItemUpdateApiInterfaceProvider, providesAppChangeUserApiInterfaceProvider, providesAppDriverLocationsApiInterfaceProvider, providesVersionApiInterfaceProvider, providesAppGetCarTimesByOrderItemIdApiInterfaceProvider,
                 providesChatListApiInterfaceProvider, providesGetChatByIdApiInterfaceProvider, providesInsertMessageApiInterfaceProvider, providesUnreadMessageCountApiInterfaceProvider, providesLanguageListApiInterfaceProvider, providesAppBranchInformationApiInterfaceProvider, providesImageUploadApiInterfaceProvider, providesCustomerCallApiProvider, provideBranchRequestApiProvider));
         // Comes from the same AppModule as the Application provider, but it is a separate provider
         // and a separate getter.
-        this.provideApplicationContextProvider = pb4.b(ContextModule.provideContext(Builder.getAppModule(builder)));
+        this.provideApplicationContextProvider = DoubleCheck.b(ContextModule.provideContext(Builder.getAppModule(builder)));
         // Depends on both the ApiManager and SharedPref providers, so it has to stay after both.
-        this.providesDataManagerProvider = pb4.b(ManagerModule_ProvidesDataManagerFactory.create(Builder.getManagerModule(builder), providesApiManagerProvider, providesSharedPrefProvider));
-        this.providesResourceManagerProvider = pb4.b(ManagerModule_ProvidesResourceManagerFactory.create(Builder.getManagerModule(builder), provideApplicationContextProvider));
+        this.providesDataManagerProvider = DoubleCheck.b(ManagerModule_ProvidesDataManagerFactory.create(Builder.getManagerModule(builder), providesApiManagerProvider, providesSharedPrefProvider));
+        this.providesResourceManagerProvider = DoubleCheck.b(ManagerModule_ProvidesResourceManagerFactory.create(Builder.getManagerModule(builder), provideApplicationContextProvider));
     }
 
     /**
@@ -264,12 +264,12 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder apiModule(ApiModule apiModule) {
-            this.apiModule = yb4.a(apiModule);
+            this.apiModule = Preconditions.a(apiModule);
             return this;
         }
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = yb4.a(appModule);
+            this.appModule = Preconditions.a(appModule);
             return this;
         }
 
@@ -295,12 +295,12 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder managerModule(ManagerModule managerModule) {
-            this.managerModule = yb4.a(managerModule);
+            this.managerModule = Preconditions.a(managerModule);
             return this;
         }
 
         public Builder netModule(NetModule netModule) {
-            this.netModule = yb4.a(netModule);
+            this.netModule = Preconditions.a(netModule);
             return this;
         }
     }

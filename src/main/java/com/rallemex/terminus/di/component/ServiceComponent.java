@@ -7,14 +7,14 @@ import com.rallemex.terminus.service.FusedLocationService;
 import com.rallemex.terminus.service.GpsProviderReceiverService;
 import com.rallemex.terminus.service.NewGpsService;
 
-import unnamed.eb4;
+import dagger.Component;
 
 /**
  * Depends on AppComponent. DaggerServiceComponent.Builder.build() refuses to build without one,
  * and each inject method draws its DataManager from it.
  */
 @PerService
-@eb4(modules = {ServiceModule.class}, dependencies = {AppComponent.class})
+@Component(modules = {ServiceModule.class}, dependencies = {AppComponent.class})
 public interface ServiceComponent {
     void inject(BootReceiverService bootReceiverService);
 

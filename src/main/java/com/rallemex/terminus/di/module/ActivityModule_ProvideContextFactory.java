@@ -2,8 +2,8 @@ package com.rallemex.terminus.di.module;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state but the module; every get() returns whatever provideContext gives.

@@ -77,9 +77,9 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import unnamed.Module;
-import unnamed.NonNull;
-import unnamed.Provides;
+import dagger.Module;
+import androidx.annotation.NonNull;
+import dagger.Provides;
 
 /**
  * Binds each Retrofit service interface declared below. No provider carries a scope annotation, so

@@ -2,9 +2,9 @@ package com.rallemex.terminus.di.module;
 
 import retrofit2.Retrofit;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ApiModule.FileUploadApi from the module. Nothing is stored between calls, so each get()

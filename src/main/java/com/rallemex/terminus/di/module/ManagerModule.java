@@ -8,9 +8,9 @@ import com.rallemex.terminus.manager.DataManager;
 
 import unnamed.BranchDataManager;
 import unnamed.ContextHelper;
-import unnamed.Module;
-import unnamed.Provides;
-import unnamed.Singleton;
+import dagger.Module;
+import dagger.Provides;
+import javax.inject.Singleton;
 import unnamed.TerminusRepository;
 import unnamed.TerminusRepositoryImpl;
 import unnamed.UserAgent;

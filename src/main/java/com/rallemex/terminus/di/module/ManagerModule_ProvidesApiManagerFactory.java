@@ -1,8 +1,8 @@
 package com.rallemex.terminus.di.module;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import unnamed.TerminusRepository;
 
 /**

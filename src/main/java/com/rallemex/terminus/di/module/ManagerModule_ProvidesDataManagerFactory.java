@@ -3,9 +3,9 @@ package com.rallemex.terminus.di.module;
 import com.rallemex.codebase.helper.SpHelper;
 import com.rallemex.terminus.manager.DataManager;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import unnamed.TerminusRepository;
 
 /**

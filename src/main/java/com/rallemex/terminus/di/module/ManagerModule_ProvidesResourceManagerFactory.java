@@ -2,9 +2,9 @@ package com.rallemex.terminus.di.module;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import unnamed.ResourceManager;
 
 /**

@@ -1,6 +1,6 @@
 package com.rallemex.terminus.di.module;
 
-import unnamed.Module;
+import dagger.Module;
 
 /**
  * Declares no provider methods, so it adds no bindings.

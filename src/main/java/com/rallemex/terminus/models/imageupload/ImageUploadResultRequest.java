@@ -6,7 +6,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 @Data @NoArgsConstructor @AllArgsConstructor @JsonObject
 public class ImageUploadResultRequest {

@@ -63,7 +63,7 @@ public final class ChatResponse$$JsonObjectMapper extends JsonMapper<ChatRespons
         instance.setBranchReason((List<Reason>) null);
       }
     } else if ("Chat".equals(fieldName)) {
-      com.rallemex.terminus.models.messagedetail.dto.Chat = COM_RALLEMEX_TERMINUS_MODELS_MESSAGEDETAIL_DTO_CHAT__JSONOBJECTMAPPER.parse(jsonParser);
+      instance.Chat = COM_RALLEMEX_TERMINUS_MODELS_MESSAGEDETAIL_DTO_CHAT__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("Info".equals(fieldName)) {
       instance.Info = COM_RALLEMEX_TERMINUS_MODELS_MESSAGEDETAIL_DTO_CHATINFO__JSONOBJECTMAPPER.parse(jsonParser);
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * The no-args constructor is needed because the Parcel constructor hides the default one, and the

@@ -9,14 +9,14 @@ import java.util.List;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * The all-args constructor takes the fields in declaration order, from storeId through
  * deliveryCode.
  */
 @Data
-@AllArgsConstructor(suppressConstructorProperties = true)
+@AllArgsConstructor
 @NoArgsConstructor
 @JsonObject
 public class OrderListRequest {

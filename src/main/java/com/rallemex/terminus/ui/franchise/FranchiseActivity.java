@@ -19,11 +19,11 @@ import com.lolaflora.terminus.R;
 import unnamed.CameraPermissionDispatcher;
 import unnamed.FranchisePresenter;
 import unnamed.FranchiseView;
-import unnamed.g96;
-import unnamed.jc5;
-import unnamed.n96;
+import permissions.dispatcher.NeedsPermission;
+import javax.inject.Inject;
+import permissions.dispatcher.RuntimePermissions;
 
-@n96
+@RuntimePermissions
 public class FranchiseActivity extends BaseActivity implements FranchiseView {
     /**
      * Each code routes a different result in onActivityResult.
@@ -32,7 +32,7 @@ public class FranchiseActivity extends BaseActivity implements FranchiseView {
     public static final int REQUEST_CODE_NEW_ORDER = 1002;
     public static final int REQUEST_CODE_FRANCHISE_QRCODE = 1003;
 
-    @jc5
+    @Inject
     public FranchisePresenter presenter;
     @BindView(R.id.franchise_count_view)
     public OrderCountView mFranchiseCountView;
@@ -103,7 +103,7 @@ public class FranchiseActivity extends BaseActivity implements FranchiseView {
         getActivityComponent().inject(this);
     }
 
-    @g96(android.Manifest.permission.CAMERA)
+    @NeedsPermission(android.Manifest.permission.CAMERA)
     public void startCameraCapture() {
         // Users with QR permission scan a QR code first, and others capture an image directly.
         if (presenter.hasFranchiseQrPermission()) {

@@ -10,7 +10,7 @@ import com.rallemex.terminus.BaseActivity_ViewBinding;
 import com.rallemex.terminus.views.OrderCountView;
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
+import androidx.annotation.UiThread;
 
 public class FranchiseActivity_ViewBinding extends BaseActivity_ViewBinding {
   public FranchiseActivity target;
@@ -19,13 +19,13 @@ public class FranchiseActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   public View newOrderView;
 
-  @d2
+  @UiThread
   public FranchiseActivity_ViewBinding(FranchiseActivity target) {
     // Uses the window's decor view, so ids are searched through the whole activity layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d2
+  @UiThread
   public FranchiseActivity_ViewBinding(final FranchiseActivity target, View source) {
     super(target, source);
 

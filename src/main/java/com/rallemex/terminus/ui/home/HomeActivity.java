@@ -13,8 +13,8 @@ import com.lolaflora.terminus.R;
 
 import unnamed.BaseHomeActivity;
 import unnamed.HomeState;
-import unnamed.jc5;
-import unnamed.lm;
+import javax.inject.Inject;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Home screen that shows the language picker instead of the home content until a language is
@@ -22,7 +22,7 @@ import unnamed.lm;
  */
 public class HomeActivity extends BaseHomeActivity implements ChangeLanguageFragment.ChangeLanguageListener {
 
-    @jc5
+    @Inject
     public SpHelper spHelper2;
 
     public static final String BACK_KEY = "SHOW_BACK";
@@ -90,7 +90,7 @@ public class HomeActivity extends BaseHomeActivity implements ChangeLanguageFrag
         // onBackPressed reads this flag, and the fragment gets the same value under BACK_KEY.
         this.showBack = showBack;
 
-        lm fragmentTransaction = this.fragmentManager.b();
+        FragmentTransaction fragmentTransaction = this.fragmentManager.b();
         Fragment changeLanguageFragment = ChangeLanguageFragment.newInstance();
         Bundle args = new Bundle();
         args.putBoolean(BACK_KEY, showBack);

@@ -33,14 +33,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BranchRequest;
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.InputHelper;
 import unnamed.KeyValueSpinnerAdapter;
 import unnamed.MessageDetailAdapter;
 import unnamed.MessageDetailPresenter;
 import unnamed.MessageDetailView;
-import unnamed.Nullable;
-import unnamed.ValuePair;
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
 
 /**
  * Shows one chat. The extras choose the mode: a branch request, or a chat id and order number with
@@ -219,7 +219,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
         if (extras != null) {
             BranchRequest branchRequest = extras.getParcelable(EXTRA_BRANCH_REQ);
             if (branchRequest != null) {
-                BranchRequestActivity.Companion.getMessageSubject().onNext(new ValuePair<>(branchRequest.getRequestId(), message));
+                BranchRequestActivity.Companion.getMessageSubject().onNext(new Pair<>(branchRequest.getRequestId(), message));
             }
         }
     }

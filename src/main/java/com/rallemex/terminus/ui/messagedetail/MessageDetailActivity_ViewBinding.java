@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.rallemex.terminus.BaseActivity_ViewBinding;
 import com.lolaflora.terminus.R;
 
-import unnamed.InjectConstructor;
+import androidx.annotation.UiThread;
 
 /**
  * Looks up this screen's views under a root view, assigns them to the activity's fields, and wires
@@ -30,13 +30,13 @@ public class MessageDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     public View btnSendView;
 
-    @InjectConstructor
+    @UiThread
     public MessageDetailActivity_ViewBinding(MessageDetailActivity target) {
         // The activity's decor view serves as the root for all view lookups.
         this(target, target.getWindow().getDecorView());
     }
 
-    @InjectConstructor
+    @UiThread
     public MessageDetailActivity_ViewBinding(final MessageDetailActivity target, View source) {
         super(target, source);
         this.target = target;

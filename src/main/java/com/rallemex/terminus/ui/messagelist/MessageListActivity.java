@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.DividerDecoration;
 import unnamed.EndlessScrollListener;
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.ListUtils;
 import unnamed.MessageListAdapter;
 import unnamed.MessageListPresenter;

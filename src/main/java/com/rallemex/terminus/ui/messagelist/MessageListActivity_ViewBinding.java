@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.rallemex.terminus.BaseActivity_ViewBinding;
 import com.lolaflora.terminus.R;
 
-import unnamed.InjectConstructor;
+import androidx.annotation.UiThread;
 
 /**
  * Assigns the list and the no-data text view to the activity's fields. unbind clears them once.
@@ -19,13 +19,13 @@ public class MessageListActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     public MessageListActivity target10;
 
-    @InjectConstructor
+    @UiThread
     public MessageListActivity_ViewBinding(MessageListActivity target) {
         // The activity's decor view serves as the root for the view lookups.
         this(target, target.getWindow().getDecorView());
     }
 
-    @InjectConstructor
+    @UiThread
     public MessageListActivity_ViewBinding(MessageListActivity target, View source) {
         super(target, source);
         this.target10 = target;

@@ -51,15 +51,15 @@ import unnamed.OrderDetailView;
 import unnamed.OrderDetailPresenter;
 import unnamed.DialogFactory;
 import unnamed.StringUtils;
-import unnamed.ContextUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ViewHelper;
-import unnamed.k96;
-import unnamed.g96;
-import unnamed.i96;
-import unnamed.h96;
-import unnamed.j96;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.ListUtils;
-import unnamed.lm;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.KeyValueSpinnerAdapter;
 import unnamed.OrderDetailAdapter;
 import unnamed.PermissionHelper;
@@ -68,15 +68,15 @@ import unnamed.ResourceHelper;
 import unnamed.PermissionDialogs;
 import unnamed.ValueSubject;
 import unnamed.ErrorLogger;
-import unnamed.o1;
-import unnamed.jc5;
-import unnamed.n96;
+import androidx.annotation.NonNull;
+import javax.inject.Inject;
+import permissions.dispatcher.RuntimePermissions;
 
 /**
  * Screen for one order line, acting as the view of OrderDetailPresenter. It hosts one top summary
  * fragment in order_detail_root, tagged either ONE_FRAGMENT or TWO_FRAGMENT.
  */
-@n96
+@RuntimePermissions
 public class OrderDetailActivity extends BaseActivity
         implements OrderDetailTopSummaryFragment.RetakeListener, OrderDetailView {
 
@@ -126,7 +126,7 @@ public class OrderDetailActivity extends BaseActivity
     @BindView(R.id.order_cargo_number_til)
     public TextInputLayout mCargoTextInputLayout;
 
-    @jc5
+    @Inject
     public OrderDetailPresenter presenter;
 
     @BindColor(R.color.energized)
@@ -320,7 +320,7 @@ public class OrderDetailActivity extends BaseActivity
         // switchSummaryFragment. The third flag needs "not fully refundable" plus action enabled.
         // The fourth needs "not fully refundable" plus cargo status 2 or 3.
         setPageName(cargoDetail.e());
-        lm transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.b();
         OrderDetailTopSummaryFragment fragment = OrderDetailTopSummaryFragment.newInstance(
                 orderProductId,
                 false,
@@ -403,7 +403,7 @@ public class OrderDetailActivity extends BaseActivity
             isShowTwoFragment = true;
         }
 
-        lm transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.b();
 
         if (isShowTwoFragment && isFragmentAbsent("TWO_FRAGMENT")) {
             transaction.b(R.id.order_detail_root,
@@ -635,10 +635,10 @@ public class OrderDetailActivity extends BaseActivity
                 });
     }
 
-    @g96(Manifest.permission.CALL_PHONE)
+    @NeedsPermission(Manifest.permission.CALL_PHONE)
     public void callPhoneAt(int index) {
         // Checks the grant again and does nothing if CALL_PHONE is not granted.
-        if (ContextUtils.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             presenter.callCustomer(index);
         }
     }
@@ -663,7 +663,7 @@ public class OrderDetailActivity extends BaseActivity
     /**
      * Loads branch info before anything is captured.
      */
-    @g96(Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.CAMERA)
     public void showCamera() {
         presenter.loadBranchInfo();
     }
@@ -695,28 +695,28 @@ public class OrderDetailActivity extends BaseActivity
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @o1 String[] permissions,
-                                           @o1 int[] grantResults) {
+                                           @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         // super runs first, then PermissionHelper gets the request code and results.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionHelper.a(this, requestCode, grantResults);
     }
 
-    @j96({Manifest.permission.CALL_PHONE,
+    @OnShowRationale({Manifest.permission.CALL_PHONE,
             Manifest.permission.CAMERA})
     @SuppressLint("NoCorrespondingNeedsPermission")
-    public void showPermissionRationale(k96 request) {
+    public void showPermissionRationale(PermissionRequest request) {
         // Covers both CALL_PHONE and CAMERA requests.
         PermissionDialogs.a(this, R.string.permissions_text, request);
     }
 
-    @h96({Manifest.permission.CALL_PHONE,
+    @OnNeverAskAgain({Manifest.permission.CALL_PHONE,
             Manifest.permission.CAMERA})
     public void onPermissionNeverAskAgain() {
         PermissionDialogs.a(this, R.string.permissions_text);
     }
 
-    @i96({Manifest.permission.CALL_PHONE,
+    @OnPermissionDenied({Manifest.permission.CALL_PHONE,
             Manifest.permission.CAMERA})
     public void onPermissionDenied() {
         PermissionDialogs.a(this, R.string.permissions_text);

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lolaflora.terminus.R;
 
-import unnamed.InjectConstructor;
-import unnamed.ContextUtils;
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binding for OrderDetailActivity. The constructor fills the view fields and colours, and unbind
@@ -30,13 +30,13 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     public View changeStatusView;
 
-    @InjectConstructor
+    @UiThread
     public OrderDetailActivity_ViewBinding(OrderDetailActivity target) {
         // Binding against the decor view lets every id in the activity layout resolve.
         this(target, target.getWindow().getDecorView());
     }
 
-    @InjectConstructor
+    @UiThread
     public OrderDetailActivity_ViewBinding(final OrderDetailActivity target, View source) {
         super(target, source);
 
@@ -71,9 +71,9 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         // Colours are resolved once here, from the source view's context, and read later by
         // showDeliveredHeader.
         Context context = source.getContext();
-        target.mEnergizedColor = ContextUtils.a(context, R.color.energized);
-        target.mAssertiveColor = ContextUtils.a(context, R.color.assertive);
-        target.mBalanceColor = ContextUtils.a(context, R.color.balanced);
+        target.mEnergizedColor = ContextCompat.a(context, R.color.energized);
+        target.mAssertiveColor = ContextCompat.a(context, R.color.assertive);
+        target.mBalanceColor = ContextCompat.a(context, R.color.balanced);
     }
 
     @Override

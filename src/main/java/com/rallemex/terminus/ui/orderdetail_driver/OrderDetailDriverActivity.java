@@ -55,9 +55,9 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ActivityBridge;
-import unnamed.BottomPanelDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.CameraSupport;
-import unnamed.ContextUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DetailItemAdapter;
 import unnamed.DialogFactory;
 import unnamed.ExtrasValidator;
@@ -66,24 +66,24 @@ import unnamed.OrderDetailDriverPermissions;
 import unnamed.OrderDetailDriverPresenter;
 import unnamed.OrderDetailDriverView;
 import unnamed.PermissionDialogs;
-import unnamed.PermissionPrompt;
-import unnamed.PermissionRequired;
-import unnamed.PermissionsBlocked;
-import unnamed.PermissionsRationale;
-import unnamed.PermissionsRefused;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.RefreshMenu;
-import unnamed.TextGravity;
-import unnamed.UsesPermissions;
+import com.afollestad.materialdialogs.GravityEnum;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.ViewHelper;
-import unnamed.jc5;
-import unnamed.o1;
+import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 /**
  * The order detail screen for drivers and florist orders. It hands user actions to
  * OrderDetailDriverPresenter and shows its state by toggling button groups. It also handles calls,
  * photo capture and hand-off to external navigation apps.
  */
-@UsesPermissions
+@RuntimePermissions
 public class OrderDetailDriverActivity extends BaseActivity implements OrderDetailDriverView {
 
     @BindView(R.id.linearLayoutRoot)
@@ -115,7 +115,7 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
     @BindView(R.id.florist_btn_container)
     public LinearLayout mFloristBtnContainer;
 
-    @jc5
+    @Inject
     public OrderDetailDriverPresenter presenter;
 
     public DetailItemAdapter driverAdapter;
@@ -150,7 +150,7 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
         presenter.onUndeliveredClick();
     }
 
-    @PermissionRequired(permission.CAMERA)
+    @NeedsPermission(permission.CAMERA)
     public void takePhoto() {
         if (CameraSupport.useSystemCamera()) {
             usingPhotoFile = true;
@@ -202,12 +202,12 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
         }
     }
 
-    @PermissionsRefused({permission.CALL_PHONE, permission.CAMERA})
+    @OnPermissionDenied({permission.CALL_PHONE, permission.CAMERA})
     public void onPermissionsRefused(){
         PermissionDialogs.showPermissionsInfo(this, R.string.permissions_text);
     }
 
-    @PermissionsBlocked({permission.CALL_PHONE, permission.CAMERA})
+    @OnNeverAskAgain({permission.CALL_PHONE, permission.CAMERA})
     public void showPermissionDenied() {
         PermissionDialogs.showPermissionsInfo(this, R.string.permissions_text);
     }
@@ -404,7 +404,7 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
         // opens directly. With neither, the store page for Google Maps opens.
         if (isGoogleInstalled && isYandexInstalled){
             View view = getLayoutInflater().inflate(R.layout.navigation_bottom_dialog, null);
-            BottomPanelDialog mBottomSheetDialog = new BottomPanelDialog(this);
+            BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(view);
             ImageView googleImage = view.findViewById(R.id.google_navigation_img);
             ImageView yandexImage = view.findViewById(R.id.yandex_navigation_img);
@@ -477,10 +477,10 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
             // yes.
             new MaterialDialog.Builder(this)
                     .i(R.string.incorrect_order_delivery)
-                    .c(TextGravity.CENTER)
+                    .c(GravityEnum.CENTER)
                     .O(R.string.yes)
-                    .L(ContextUtils.getColor(this, R.color.green))
-                    .D(ContextUtils.getColor(this, R.color.red))
+                    .L(ContextCompat.getColor(this, R.color.green))
+                    .D(ContextCompat.getColor(this, R.color.red))
                     .j(Color.BLACK)
                     .d((dialog, which) -> {
                         startOrderDelivery();
@@ -539,7 +539,7 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @o1 String[] permissions, @o1 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding the results lets OrderDetailDriverPermissions dispatch to this class's
         // annotated permission handlers. Without it, a request made through callPhoneAtWithCheck
@@ -547,11 +547,11 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
         OrderDetailDriverPermissions.handleResult(this, requestCode, grantResults);
     }
 
-    @PermissionRequired(permission.CALL_PHONE)
+    @NeedsPermission(permission.CALL_PHONE)
     public void callPhoneAt(int position) {
         // The permission is checked again here, so a call is never placed without CALL_PHONE even
         // when this is reached directly.
-        if (ContextUtils.checkPermission(this, permission.CALL_PHONE)
+        if (ContextCompat.checkPermission(this, permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -572,8 +572,8 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
         });
     }
     @SuppressLint("NoCorrespondingNeedsPermission")
-    @PermissionsRationale({permission.CALL_PHONE, permission.CAMERA})
-    public void requestCallAndCameraPermissions(PermissionPrompt request){
+    @OnShowRationale({permission.CALL_PHONE, permission.CAMERA})
+    public void requestCallAndCameraPermissions(PermissionRequest request){
         PermissionDialogs.showPermissionsRationale(this, R.string.permissions_text, request);
     }
 

@@ -14,7 +14,7 @@ import com.rallemex.codebase.views.FrescoImageView;
 import com.rallemex.terminus.BaseActivity_ViewBinding;
 import com.lolaflora.terminus.R;
 
-import unnamed.InjectConstructor;
+import androidx.annotation.UiThread;
 
 /**
  * Binds OrderDetailDriverActivity's views and click handlers. Every id must exist in the layout,
@@ -41,7 +41,7 @@ public class OrderDetailDriverActivity_ViewBinding extends BaseActivity_ViewBind
 
   public View floristDemandBtnView;
 
-  @InjectConstructor
+  @UiThread
   public OrderDetailDriverActivity_ViewBinding(OrderDetailDriverActivity target) {
     // The window's decor view is the search root, so ids anywhere in the activity's window are
     // found.
@@ -91,7 +91,7 @@ public class OrderDetailDriverActivity_ViewBinding extends BaseActivity_ViewBind
     super.unbind();
   }
 
-  @InjectConstructor
+  @UiThread
   public OrderDetailDriverActivity_ViewBinding(final OrderDetailDriverActivity target,
       View source) {
     super(target, source);

@@ -34,7 +34,7 @@ import unnamed.ViewHelper;
 import unnamed.OrderListPresenter;
 import unnamed.EndlessScrollListener;
 import unnamed.FloristSpinnerAdapter;
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.OrderListAdapter;
 import unnamed.ErrorLogger;
 import unnamed.OrderListItemDecoration;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.rallemex.terminus.BaseActivity_ViewBinding;
 import com.lolaflora.terminus.R;
 
-import unnamed.InjectConstructor;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the four views of OrderListActivity. A missing id or a wrong view type throws
@@ -21,7 +21,7 @@ import unnamed.InjectConstructor;
 public class OrderListActivity_ViewBinding extends BaseActivity_ViewBinding {
   public OrderListActivity target;
 
-  @InjectConstructor
+  @UiThread
   public OrderListActivity_ViewBinding(OrderListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -42,7 +42,7 @@ public class OrderListActivity_ViewBinding extends BaseActivity_ViewBinding {
     super.unbind();
   }
 
-  @InjectConstructor
+  @UiThread
   public OrderListActivity_ViewBinding(OrderListActivity target, View source) {
     super(target, source);
     this.target = target;

@@ -19,30 +19,30 @@ import com.rallemex.terminus.ui.messagedetail.MessageDetailActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ResourceIds;
+import com.lolaflora.terminus.R;
 import unnamed.BranchRequestExtra;
-import unnamed.DefaultConstructorMarker;
-import unnamed.KClass;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
 import unnamed.RefreshListenerAdapter;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.BranchRequestAdapter;
 import unnamed.BranchRequestContract;
-import unnamed.Inject;
-import unnamed.LazyUtilsKt;
-import unnamed.Unit;
-import unnamed.Function0;
+import javax.inject.Inject;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.BranchRequestPresenter;
-import unnamed.FunctionReference;
-import unnamed.Metadata;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Metadata;
 import unnamed.EndlessRecyclerViewScrollListener;
-import unnamed.Reflection;
-import unnamed.BehaviorSubject;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.Pair;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Reflection;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000M\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0000\n\u0002\u0010\b\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u000b*\u0001\u0010\u0018\u0000 .2\u00020\u00012\u00020\u0002:\u0001.B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u001a\u001a\u00020\u001bH\u0014J\b\u0010\u001c\u001a\u00020\u001dH\u0016J\u000e\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00020\u001eH\u0016J\b\u0010\u001f\u001a\u00020\u001bH\u0016J\b\u0010 \u001a\u00020\u001bH\u0016J\u0016\u0010!\u001a\u00020\u001b2\f\u0010\"\u001a\b\u0012\u0004\u0012\u00020$0#H\u0016J\b\u0010%\u001a\u00020\u001bH\u0002J\u0010\u0010&\u001a\u00020\u001b2\u0006\u0010\'\u001a\u00020$H\u0016J\b\u0010(\u001a\u00020\u001bH\u0016J\b\u0010)\u001a\u00020\u001bH\u0016J\u0010\u0010*\u001a\u00020\u001b2\u0006\u0010+\u001a\u00020$H\u0016J\b\u0010,\u001a\u00020\u001bH\u0016J\u0010\u0010-\u001a\u00020\u001b2\u0006\u0010+\u001a\u00020$H\u0016R\u001b\u0010\u0004\u001a\u00020\u00058BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007R\u001b\u0010\n\u001a\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\t\u001a\u0004\b\f\u0010\rR\u001b\u0010\u000f\u001a\u00020\u00108BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0013\u0010\t\u001a\u0004\b\u0011\u0010\u0012R\u001e\u0010\u0014\u001a\u00020\u00158\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019\u00a8\u0006/"}, d2 = {"Lcom/rallemex/terminus/ui/requests/BranchRequestActivity;", "Lcom/rallemex/terminus/BaseActivity;", "Lcom/rallemex/terminus/ui/requests/BranchRequestContract;", "()V", "branchRequestAdapter", "Lcom/rallemex/terminus/ui/requests/BranchRequestAdapter;", "getBranchRequestAdapter", "()Lcom/rallemex/terminus/ui/requests/BranchRequestAdapter;", "branchRequestAdapter$delegate", "Lkotlin/Lazy;", "layoutManager", "Landroidx/recyclerview/widget/LinearLayoutManager;", "getLayoutManager", "()Landroidx/recyclerview/widget/LinearLayoutManager;", "layoutManager$delegate", "newEndlessScrollListener", "com/rallemex/terminus/ui/requests/BranchRequestActivity$newEndlessScrollListener$2$1", "getNewEndlessScrollListener", "()Lcom/rallemex/terminus/ui/requests/BranchRequestActivity$newEndlessScrollListener$2$1;", "newEndlessScrollListener$delegate", "presenter", "Lcom/rallemex/terminus/ui/requests/BranchRequestPresenter;", "getPresenter", "()Lcom/rallemex/terminus/ui/requests/BranchRequestPresenter;", "setPresenter", "(Lcom/rallemex/terminus/ui/requests/BranchRequestPresenter;)V", "afterOnCreate", "", "getLayoutId", "", "Lcom/rallemex/codebase/presenter/BasePresenter;", "hideNoData", "initializeInject", "loadRequests", "items", "", "Lcom/rallemex/terminus/models/branchrequests/Requests;", "onRefreshClicked", "openDetail", "data", "setupView", "showNoData", "showNoStockAlternativeProductWarningPopUp", "requests", "showTransactionSuccessPopUp", "showWarningCancelPopUp", "Companion", "app_storeRelease"}, k = 1, mv = {1, 1, 16})
 public final class BranchRequestActivity extends BaseActivity implements BranchRequestContract {
@@ -93,7 +93,7 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
                 super(0);
             }
         }
-        branchRequestAdapter$delegate = LazyUtilsKt.lazy(new AdapterInitializer());
+        branchRequestAdapter$delegate = LazyKt.lazy(new AdapterInitializer());
         final class LayoutManagerInitializer extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
             @Override
             @NotNull
@@ -105,7 +105,7 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
                 super(0);
             }
         }
-        layoutManager$delegate = LazyUtilsKt.lazy(new LayoutManagerInitializer());
+        layoutManager$delegate = LazyKt.lazy(new LayoutManagerInitializer());
         @Metadata(bv = {1, 0, 3}, d1 = "\0\t\n\0\n\u0002\b\u0003*\u0001\u0001\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"<anonymous>",
                 "com/rallemex/terminus/ui/requests/BranchRequestActivity$newEndlessScrollListener$2$1", "invoke",
                 "()Lcom/rallemex/terminus/ui/requests/BranchRequestActivity$newEndlessScrollListener$2$1;"}, k = 3, mv = {1,
@@ -126,7 +126,7 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
                 super(0);
             }
         }
-        newEndlessScrollListener$delegate = LazyUtilsKt.lazy(new ScrollListenerInitializer());
+        newEndlessScrollListener$delegate = LazyKt.lazy(new ScrollListenerInitializer());
     }
 
     public static final BehaviorSubject getPairSubject() {
@@ -135,7 +135,7 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
 
     private final void onRefreshClicked() {
         getNewEndlessScrollListener().resetState();
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) findCachedView(ResourceIds.id.swipeRefreshLayout);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "swipeRefreshLayout");
         layout.setRefreshing(false);
         BranchRequestPresenter presenter = this.presenter;
@@ -192,7 +192,7 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
 
     @Override
     public void setupView() {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) findCachedView(ResourceIds.id.swipeRefreshLayout);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
         final class RefreshReference extends FunctionReference implements Function0 {
             @Override
             public Object invoke() {
@@ -225,13 +225,13 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
         }
         RefreshReference refreshReference = new RefreshReference(this);
         layout.setOnRefreshListener(new RefreshListenerAdapter(refreshReference));
-        RecyclerView view = (RecyclerView) findCachedView(ResourceIds.id.requestRv);
+        RecyclerView view = (RecyclerView) findCachedView(R.id.requestRv);
         Intrinsics.checkExpressionValueIsNotNull(view, "requestRv");
         view.setAdapter(getBranchRequestAdapter());
-        RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.id.requestRv);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.requestRv);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "requestRv");
         recyclerView.setLayoutManager(getLayoutManager());
-        ((RecyclerView) findCachedView(ResourceIds.id.requestRv)).addOnScrollListener(getNewEndlessScrollListener());
+        ((RecyclerView) findCachedView(R.id.requestRv)).addOnScrollListener(getNewEndlessScrollListener());
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
 
     @Override
     public void hideNoData() {
-        TextView view = (TextView) findCachedView(ResourceIds.id.noDataText);
+        TextView view = (TextView) findCachedView(R.id.noDataText);
         Intrinsics.checkExpressionValueIsNotNull(view, "noDataText");
         view.setVisibility(8);
     }
@@ -277,7 +277,7 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
 
     @Override
     public void showNoData() {
-        TextView view = (TextView) findCachedView(ResourceIds.id.noDataText);
+        TextView view = (TextView) findCachedView(R.id.noDataText);
         Intrinsics.checkExpressionValueIsNotNull(view, "noDataText");
         view.setVisibility(0);
     }

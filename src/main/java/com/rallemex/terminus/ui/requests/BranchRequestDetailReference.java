@@ -2,14 +2,14 @@ package com.rallemex.terminus.ui.requests;
 
 import com.rallemex.terminus.models.branchrequests.Requests;
 
-import unnamed.KClass;
-import unnamed.Unit;
+import kotlin.reflect.KClass;
+import kotlin.Unit;
 import unnamed.BranchRequestPresenter;
-import unnamed.FunctionReference;
-import unnamed.Reflection;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One-argument callback that forwards each Requests item to onDetail on the presenter given at

@@ -34,8 +34,8 @@ import unnamed.SearchPresenter;
 import unnamed.SearchRequestBuilder;
 import unnamed.SearchView;
 import unnamed.ViewHelper;
-import unnamed.jc5;
-import unnamed.z1;
+import javax.inject.Inject;
+import androidx.annotation.StringRes;
 
 /**
  * Base search screen: lookup by order number, or by date range and status via a filter key
@@ -51,7 +51,7 @@ public abstract class AbsSearchActivity extends BaseActivity implements SearchVi
     @BindView(R.id.search_date_range_ll) public LinearLayout mSearchDateRangeLl;
     @BindView(R.id.search_btn_filter) public BaseButton mFilterSearch;
 
-    @jc5
+    @Inject
     public SearchPresenter presenter;
 
     @Override
@@ -212,7 +212,7 @@ public abstract class AbsSearchActivity extends BaseActivity implements SearchVi
         calendarView.setCurrentDate(selectDate);
     }
 
-    private MaterialDialog createDatePickerDialog(MaterialCalendarView calendarView, @z1 int headerId, MaterialDialog.SingleButtonCallback confirmAction) {
+    private MaterialDialog createDatePickerDialog(MaterialCalendarView calendarView, @StringRes int headerId, MaterialDialog.SingleButtonCallback confirmAction) {
         return new MaterialDialog.Builder(this)
                 .P(headerId)
                 .b(false)

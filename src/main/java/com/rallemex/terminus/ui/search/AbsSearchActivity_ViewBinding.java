@@ -14,7 +14,7 @@ import com.rallemex.terminus.BaseActivity_ViewBinding;
 import com.rallemex.terminus.views.SearchDateView;
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the search views and click handlers onto the activity; unbind undoes every step.
@@ -30,13 +30,13 @@ public class AbsSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   public View filterButtonView;
 
-  @d2
+  @UiThread
   public AbsSearchActivity_ViewBinding(AbsSearchActivity target) {
     // Without an explicit root, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d2
+  @UiThread
   public AbsSearchActivity_ViewBinding(final AbsSearchActivity target, View source) {
     super(target, source);
 

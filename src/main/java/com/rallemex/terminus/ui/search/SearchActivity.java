@@ -6,7 +6,7 @@ import com.rallemex.terminus.ui.home.homefragment.HomeFragment;
 import java.util.List;
 
 import unnamed.OrderStatusAdapter;
-import unnamed.fe;
+import androidx.core.util.Pair;
 
 public class SearchActivity extends AbsSearchActivity {
 
@@ -19,7 +19,7 @@ public class SearchActivity extends AbsSearchActivity {
     }
 
     @Override
-    public void setOrderStatuses(fe<List<BaseKeyValue>, List<BaseKeyValue>> orderStatusLists) {
+    public void setOrderStatuses(Pair<List<BaseKeyValue>, List<BaseKeyValue>> orderStatusLists) {
         // Items must be BaseKeyValue; openOrderList casts the selection.
         mSearchSpOrderStatusList.setAdapter(new OrderStatusAdapter(this, orderStatusLists.b));
     }

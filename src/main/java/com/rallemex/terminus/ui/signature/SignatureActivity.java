@@ -16,7 +16,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.lolaflora.terminus.R;
 
 import unnamed.ExtrasValidator;
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.SignatureContract;
 import unnamed.SignaturePresenter;
 import unnamed.ViewHelper;

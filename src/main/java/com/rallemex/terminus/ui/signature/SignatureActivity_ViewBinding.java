@@ -11,7 +11,7 @@ import com.rallemex.terminus.BaseActivity_ViewBinding;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.lolaflora.terminus.R;
 
-import unnamed.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Binds views and click listeners onto the activity; unbind reverses every assignment.

@@ -12,7 +12,7 @@ import com.rallemex.terminus.BaseActivity;
 import com.rallemex.terminus.ui.home.HomeActivity;
 import com.lolaflora.terminus.R;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.ThanksContract;
 import unnamed.ThanksPresenter;
 import unnamed.ViewHelper;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.rallemex.terminus.BaseActivity_ViewBinding;
 import com.lolaflora.terminus.R;
 
-import unnamed.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the two message texts and the home button listener.

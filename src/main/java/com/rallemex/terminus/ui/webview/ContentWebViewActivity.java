@@ -24,19 +24,18 @@ import java.util.HashMap;
 
 import unnamed.ContentWebViewContract;
 import unnamed.ContentWebViewPresenter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Deprecated;
-import unnamed.Function0;
-import unnamed.Inject;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.ReplaceWith;
-import unnamed.RequiresApi;
-import unnamed.ResourceIds;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import kotlin.jvm.functions.Function0;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.ReplaceWith;
+import androidx.annotation.RequiresApi;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u001f2\u00020\u00012\u00020\u0002:\u0001\u001fB\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0010\u001a\u00020\u0011H\u0014J\b\u0010\u0012\u001a\u00020\u0013H\u0016J\f\u0010\u0006\u001a\u0006\u0012\u0002\b\u00030\u0014H\u0016J\b\u0010\u0015\u001a\u00020\u0011H\u0002J\b\u0010\u0016\u001a\u00020\u0011H\u0016J\u0012\u0010\u0017\u001a\u00020\u00182\b\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0002J\u0010\u0010\u001b\u001a\u00020\u00112\u0006\u0010\u001c\u001a\u00020\u001dH\u0016J\b\u0010\u001e\u001a\u00020\u0011H\u0016R\u001e\u0010\u0004\u001a\u00020\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001b\u0010\n\u001a\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\r\u00a8\u0006 ", d2 = {"Lcom/rallemex/terminus/ui/webview/ContentWebViewActivity;", "Lcom/rallemex/terminus/BaseActivity;", "Lcom/rallemex/terminus/ui/webview/ContentWebViewContract;", "()V", "presenter", "Lcom/rallemex/terminus/ui/webview/ContentWebViewPresenter;", "getPresenter", "()Lcom/rallemex/terminus/ui/webview/ContentWebViewPresenter;", "setPresenter", "(Lcom/rallemex/terminus/ui/webview/ContentWebViewPresenter;)V", "url", "", "getUrl", "()Ljava/lang/String;", "url$delegate", "Lkotlin/Lazy;", "afterOnCreate", "", "getLayoutId", "", "Lcom/rallemex/codebase/presenter/BasePresenter;", "initSettings", "initializeInject", "onHandleUrl", "", "uri", "Landroid/net/Uri;", "openMessageDetail", "chatResponse", "Lcom/rallemex/terminus/models/messagedetail/ChatResponse;", "setupView", "Companion", "app_lolafloraRelease"}, k = 1, mv = {1, 1, 16})
 public final class ContentWebViewActivity extends BaseActivity implements ContentWebViewContract {
@@ -53,13 +52,13 @@ public final class ContentWebViewActivity extends BaseActivity implements Conten
   public final ContentWebViewPresenter getPresenter() {
     ContentWebViewPresenter presenter = this.presenter;
     if (presenter == null){
-      Intrinsics.k("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
     }
     return presenter;
   }
 
   public final void setPresenter(@NotNull ContentWebViewPresenter presenter) {
-    Intrinsics.f(presenter, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
     this.presenter = presenter;
   }
 
@@ -73,8 +72,8 @@ public final class ContentWebViewActivity extends BaseActivity implements Conten
   }
 
   private final void initSettings() {
-    WebView webView = (WebView)this._$_findCachedViewById(ResourceIds.id.webView);
-    Intrinsics.a(webView, "webView");
+    WebView webView = (WebView)this._$_findCachedViewById(R.id.webView);
+    Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
     WebSettings settings = webView.getSettings();
     settings.setDatabaseEnabled(true);
     settings.setDomStorageEnabled(true);
@@ -89,7 +88,7 @@ public final class ContentWebViewActivity extends BaseActivity implements Conten
   }
 
   public void setupView() {
-    ((WebView)this._$_findCachedViewById(ResourceIds.id.webView)).loadUrl(this.getUrl());
+    ((WebView)this._$_findCachedViewById(R.id.webView)).loadUrl(this.getUrl());
   }
 
   public void afterOnCreate() {
@@ -105,8 +104,8 @@ public final class ContentWebViewActivity extends BaseActivity implements Conten
     }
 
     this.initSettings();
-    WebView webView = (WebView)this._$_findCachedViewById(ResourceIds.id.webView);
-    Intrinsics.a(webView, "webView");
+    WebView webView = (WebView)this._$_findCachedViewById(R.id.webView);
+    Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
     webView.setWebViewClient((WebViewClient)(new WebViewClient() {
       @RequiresApi(21)
       public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable WebResourceRequest request) {
@@ -145,19 +144,19 @@ public final class ContentWebViewActivity extends BaseActivity implements Conten
   private final boolean onHandleUrl(Uri uri) {
     ContentWebViewPresenter presenter = this.presenter;
     if (presenter == null){
-      Intrinsics.k("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
     }
     return presenter.handleUrl(uri);
   }
 
   public void openMessageDetail(@NotNull ChatResponse chatResponse) {
-    Intrinsics.f(chatResponse, "chatResponse");
+    Intrinsics.checkParameterIsNotNull(chatResponse, "chatResponse");
     Intent intent = new Intent((Context)this, MessageDetailActivity.class);
     Chat chat = chatResponse.getChat();
-    Intrinsics.a(chat, "chatResponse.chat");
+    Intrinsics.checkExpressionValueIsNotNull(chat, "chatResponse.chat");
     intent.putExtra("CHAT_ID", chat.getChatId());
     Chat chat1 = chatResponse.getChat();
-    Intrinsics.a(chat1, "chatResponse.chat");
+    Intrinsics.checkExpressionValueIsNotNull(chat1, "chatResponse.chat");
     intent.putExtra("ORDER_NO", chat1.getOrderProductId());
     intent.putExtra("UPSERT_REQ", chatResponse);
     this.startActivity(intent);
@@ -208,8 +207,8 @@ public final class ContentWebViewActivity extends BaseActivity implements Conten
   public static final class Companion {
     @NotNull
     public final Intent createIntent(@NotNull Context context, @NotNull String url) {
-      Intrinsics.f(context, "context");
-      Intrinsics.f(url, "url");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(url, "url");
       Intent intent = new Intent(context, ContentWebViewActivity.class);
       intent.putExtra("ContentWebViewActivity.Url", url);
       return intent;

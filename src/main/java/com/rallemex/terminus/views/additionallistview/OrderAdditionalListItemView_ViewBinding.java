@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.rallemex.codebase.views.FrescoImageView;
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
-import unnamed.n0;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * ButterKnife binding that fills the row's three views. The one-argument constructor searches the
@@ -19,12 +19,12 @@ import unnamed.n0;
 public class OrderAdditionalListItemView_ViewBinding implements Unbinder {
   public OrderAdditionalListItemView target;
 
-  @d2
+  @UiThread
   public OrderAdditionalListItemView_ViewBinding(OrderAdditionalListItemView target) {
     this(target, target);
   }
 
-  @d2
+  @UiThread
   public OrderAdditionalListItemView_ViewBinding(OrderAdditionalListItemView target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class OrderAdditionalListItemView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @n0
+  @CallSuper
   public void unbind() {
     OrderAdditionalListItemView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

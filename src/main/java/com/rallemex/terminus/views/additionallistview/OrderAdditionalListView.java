@@ -17,7 +17,7 @@ import com.lolaflora.terminus.R;
 import java.util.List;
 
 import unnamed.ExtraProductAdapter;
-import unnamed.o1;
+import androidx.annotation.NonNull;
 import unnamed.RecyclerViewUtils;
 import unnamed.StringUtils;
 import unnamed.ViewHelper;
@@ -56,7 +56,7 @@ public class OrderAdditionalListView extends CardView {
     setupRecyclerView(context);
   }
 
-  private void setupRecyclerView(@o1 Context context) {
+  private void setupRecyclerView(@NonNull Context context) {
     adapter = new ExtraProductAdapter();
     RecyclerViewUtils.setupHorizontal(context, mOrderAdditionalListRv);
     // Tells the RecyclerView that adapter changes do not alter its own size.

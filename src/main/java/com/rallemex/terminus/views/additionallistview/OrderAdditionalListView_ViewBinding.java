@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
-import unnamed.n0;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binding created by ButterKnife.bind in OrderAdditionalListView. Fields are looked up in the
@@ -20,12 +20,12 @@ import unnamed.n0;
 public class OrderAdditionalListView_ViewBinding implements Unbinder {
   public OrderAdditionalListView target;
 
-  @d2
+  @UiThread
   public OrderAdditionalListView_ViewBinding(OrderAdditionalListView target) {
     this(target, target);
   }
 
-  @d2
+  @UiThread
   public OrderAdditionalListView_ViewBinding(OrderAdditionalListView target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class OrderAdditionalListView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @n0
+  @CallSuper
   public void unbind() {
     OrderAdditionalListView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

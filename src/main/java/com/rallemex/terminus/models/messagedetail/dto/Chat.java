@@ -13,7 +13,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Parcelable and LoganSquare model of one chat. Lombok supplies accessors, equals, hashCode and

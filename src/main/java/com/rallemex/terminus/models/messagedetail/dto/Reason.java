@@ -7,7 +7,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import lombok.Data;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 @Data
 @JsonObject

@@ -40,7 +40,7 @@ public final class OrderCountResponse$$JsonObjectMapper extends JsonMapper<Order
   @Override
   public void parseField(OrderCountResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("OrderItemCount".equals(fieldName)) {
-      com.rallemex.terminus.models.orderlist.dto.OrderItemCount = COM_RALLEMEX_TERMINUS_MODELS_ORDERLIST_DTO_ORDERITEMCOUNT__JSONOBJECTMAPPER.parse(jsonParser);
+      instance.OrderItemCount = COM_RALLEMEX_TERMINUS_MODELS_ORDERLIST_DTO_ORDERITEMCOUNT__JSONOBJECTMAPPER.parse(jsonParser);
     }
   }
 
@@ -50,9 +50,9 @@ public final class OrderCountResponse$$JsonObjectMapper extends JsonMapper<Order
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (com.rallemex.terminus.models.orderlist.dto.OrderItemCount != null) {
+    if (object.OrderItemCount != null) {
       jsonGenerator.writeFieldName("OrderItemCount");
-      COM_RALLEMEX_TERMINUS_MODELS_ORDERLIST_DTO_ORDERITEMCOUNT__JSONOBJECTMAPPER.serialize(com.rallemex.terminus.models.orderlist.dto.OrderItemCount, jsonGenerator, true);
+      COM_RALLEMEX_TERMINUS_MODELS_ORDERLIST_DTO_ORDERITEMCOUNT__JSONOBJECTMAPPER.serialize(object.OrderItemCount, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

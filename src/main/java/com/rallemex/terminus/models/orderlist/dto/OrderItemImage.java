@@ -4,7 +4,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import lombok.Data;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 @Data
 @JsonObject

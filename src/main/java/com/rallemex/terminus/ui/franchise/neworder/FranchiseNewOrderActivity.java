@@ -20,7 +20,7 @@ import java.io.File;
 
 import unnamed.FranchiseNewOrderPresenter;
 import unnamed.FranchiseNewOrderView;
-import unnamed.jc5;
+import javax.inject.Inject;
 
 /**
  * Form screen for a new franchise order. It reads its inputs from the launch extras and hands the
@@ -28,7 +28,7 @@ import unnamed.jc5;
  */
 public class FranchiseNewOrderActivity extends BaseActivity implements FranchiseNewOrderView {
 
-    @jc5
+    @Inject
     public FranchiseNewOrderPresenter presenter;
 
     @BindView(R.id.franchise_et_name_surname) public TextInputEditText mFranchiseEtNameSurname;

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
+import androidx.annotation.UiThread;
 
 /**
  * Butter Knife binding that assigns the activity's view fields and wires the complete button.
@@ -23,13 +23,13 @@ public class FranchiseNewOrderActivity_ViewBinding extends BaseActivity_ViewBind
 
   public View orderCompleteView;
 
-  @d2
+  @UiThread
   public FranchiseNewOrderActivity_ViewBinding(FranchiseNewOrderActivity target) {
     // The activity form looks up its views under the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d2
+  @UiThread
   public FranchiseNewOrderActivity_ViewBinding(final FranchiseNewOrderActivity target,
       View source) {
     super(target, source);

@@ -19,14 +19,14 @@ import unnamed.FranchiseOrderAdapter;
 import unnamed.FranchiseOrderListPresenter;
 import unnamed.FranchiseOrderListView;
 import unnamed.ListItemDecoration;
-import unnamed.jc5;
+import javax.inject.Inject;
 
 /**
  * Lists franchise orders. Totals go to the bottom info view.
  */
 public class FranchiseOrderListActivity extends BaseActivity implements FranchiseOrderListView {
 
-    @jc5
+    @Inject
     public FranchiseOrderListPresenter presenter;
 
     @BindView(R.id.franchise_order_list_rv)

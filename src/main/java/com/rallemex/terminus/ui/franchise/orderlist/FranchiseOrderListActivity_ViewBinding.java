@@ -10,7 +10,7 @@ import com.rallemex.terminus.BaseActivity_ViewBinding;
 import com.rallemex.terminus.views.BottomInfoFranchiseView;
 import com.lolaflora.terminus.R;
 
-import unnamed.d2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds only the list and the bottom info view. There are no listeners, so unbind only nulls
@@ -19,12 +19,12 @@ import unnamed.d2;
 public class FranchiseOrderListActivity_ViewBinding extends BaseActivity_ViewBinding {
   public FranchiseOrderListActivity target;
 
-  @d2
+  @UiThread
   public FranchiseOrderListActivity_ViewBinding(FranchiseOrderListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @d2
+  @UiThread
   public FranchiseOrderListActivity_ViewBinding(FranchiseOrderListActivity target, View source) {
     super(target, source);
 

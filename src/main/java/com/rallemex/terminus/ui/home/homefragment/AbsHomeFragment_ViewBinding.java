@@ -17,7 +17,7 @@ import com.rallemex.terminus.views.LeftMenuItemView;
 import com.rallemex.terminus.views.OrderCountView;
 import com.lolaflora.terminus.R;
 
-import unnamed.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the home layout's views onto an AbsHomeFragment and wires their listeners. Each View field

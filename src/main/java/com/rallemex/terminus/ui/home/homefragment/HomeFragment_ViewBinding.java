@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.rallemex.terminus.views.LeftMenuItemView;
 import com.lolaflora.terminus.R;
 
-import unnamed.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Adds this subclass's views on top of those bound by AbsHomeFragment_ViewBinding, which runs

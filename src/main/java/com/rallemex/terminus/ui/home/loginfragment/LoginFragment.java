@@ -15,19 +15,19 @@ import com.rallemex.terminus.BaseFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lolaflora.terminus.R;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.ListenerProvider;
 import unnamed.LoginFragmentPermissionsDispatcher;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
-import unnamed.NeedsPermission;
-import unnamed.NonNull;
-import unnamed.OnNeverAskAgain;
-import unnamed.OnPermissionDenied;
-import unnamed.OnShowRationale;
+import permissions.dispatcher.NeedsPermission;
+import androidx.annotation.NonNull;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequest;
-import unnamed.RuntimePermissions;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.SessionStore;
 
 /**

@@ -15,7 +15,7 @@ import com.rallemex.terminus.BaseFragment_ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lolaflora.terminus.R;
 
-import unnamed.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the login views. The text watchers are kept because removing one needs the same instance

@@ -28,8 +28,8 @@ import com.lolaflora.terminus.R;
 
 import unnamed.Checks;
 import unnamed.ExtrasValidator;
-import unnamed.Inject;
-import unnamed.Nullable;
+import javax.inject.Inject;
+import androidx.annotation.Nullable;
 import unnamed.OrderDetailTopSummaryPresenter;
 import unnamed.OrderDetailTopSummaryView;
 import unnamed.StringHelper;

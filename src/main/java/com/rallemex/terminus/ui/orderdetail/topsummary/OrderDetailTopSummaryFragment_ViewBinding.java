@@ -15,7 +15,7 @@ import com.rallemex.terminus.views.OrderCountDownTimerView;
 import com.rallemex.terminus.views.OrderSummaryView;
 import com.lolaflora.terminus.R;
 
-import unnamed.InjectConstructor;
+import androidx.annotation.UiThread;
 
 public class OrderDetailTopSummaryFragment_ViewBinding extends BaseFragment_ViewBinding {
     public OrderDetailTopSummaryFragment target;
@@ -27,7 +27,7 @@ public class OrderDetailTopSummaryFragment_ViewBinding extends BaseFragment_View
     public View callView;
     public View retakeView;
 
-    @InjectConstructor
+    @UiThread
     public OrderDetailTopSummaryFragment_ViewBinding(OrderDetailTopSummaryFragment target, View source) {
         super(target, source);
 

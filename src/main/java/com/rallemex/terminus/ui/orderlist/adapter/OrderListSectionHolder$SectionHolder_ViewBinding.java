@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class OrderListSectionHolder$SectionHolder_ViewBinding implements Unbinder {
   public OrderListSectionHolder.SectionHolder target;

@@ -8,16 +8,16 @@ import butterknife.ButterKnife;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.EpoxyModelClass;
-import unnamed.BaseHolder;
-import unnamed.EpoxyModelWithHolder;
-import unnamed.ModelProp;
-import unnamed.StringRes;
+import com.airbnb.epoxy.EpoxyModelClass;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyAttribute;
+import androidx.annotation.StringRes;
 
 @EpoxyModelClass(layout = R.layout.order_list_section_item_view)
 public abstract class OrderListSectionHolder extends EpoxyModelWithHolder<OrderListSectionHolder.SectionHolder> {
 
-    @ModelProp
+    @EpoxyAttribute
     @StringRes
     public int textResId;
 
@@ -27,7 +27,7 @@ public abstract class OrderListSectionHolder extends EpoxyModelWithHolder<OrderL
         holder.mTextView.setText(textResId);
     }
 
-    public static class SectionHolder extends BaseHolder {
+    public static class SectionHolder extends EpoxyHolder {
         @BindView(R.id.section_tv) public TextView mTextView;
 
         @Override public void bindViews(final View view) {
