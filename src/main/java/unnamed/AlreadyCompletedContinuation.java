@@ -1,21 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Continuation that is always completed. Invoking any [Continuation] method results in an [IllegalStateException].
  */
-public final class AlreadyCompletedContinuation implements CoroutineCallback<Object> {
+public final class AlreadyCompletedContinuation implements Continuation<Object> {
     /**
      * One shared instance; the class holds no state.
      */
     public static final AlreadyCompletedContinuation INSTANCE = new AlreadyCompletedContinuation();
 
     @Override
-    public void resumeWith(@NonNull2 Object result) {
+    public void resumeWith(@NotNull Object result) {
         throw new IllegalStateException("This continuation is already complete".toString());
     }
 
     @Override
-    public @NonNull2 ContextElement getContext() {
+    public @NotNull CoroutineContext getContext() {
         throw new IllegalStateException("This continuation is already complete".toString());
     }
 
@@ -24,6 +28,6 @@ public final class AlreadyCompletedContinuation implements CoroutineCallback<Obj
      * continuation is allowed.
      */
     @Override
-    @NonNull2
+    @NotNull
     public String toString() { return "This continuation is already complete";}
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.LocationSettingsStates;
 
 /**
  * Creator for BooleanFlags. It reads a SafeParcel object whose boolean fields have ids 1 to 6.
@@ -11,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class BooleanFlagsCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
-        return new BooleanFlags[i];
+        return new LocationSettingsStates[i];
     }
 
     @Override
@@ -55,6 +56,6 @@ public final class BooleanFlagsCreator implements Parcelable.Creator {
         }
         // Fails if the reads did not stop exactly at the object end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new BooleanFlags(flag1, flag2, flag3, flag4, flag5, flag6);
+        return new LocationSettingsStates(flag1, flag2, flag3, flag4, flag5, flag6);
     }
 }

@@ -58,8 +58,12 @@ import com.rallemex.terminus.models.orderstatusupdate.OrderItemUpdateRequest;
 import com.rallemex.terminus.models.orderstatusupdate.OrderItemUpdateResponse;
 import com.rallemex.terminus.models.unreadmessage.UnreadMessageCountResponse;
 
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
+
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +79,7 @@ public class BranchDataManager implements DataManager {
     public final SpHelper prefs;
     public ValueSubject<Boolean> networkStateSubject;
     public ValueSubject<OrderItemCount> orderItemCountSubject;
-    public ValueSubject<ValuePair<Integer, Integer>> integerPairSubject;
+    public ValueSubject<Pair<Integer, Integer>> integerPairSubject;
     /**
      * Marks that a branch information request has been made. See getBranchInformation for when it
      * resets.
@@ -107,7 +111,7 @@ public class BranchDataManager implements DataManager {
         this.prefs = prefs;
         // Subjects are created before observeOrderItemCounts subscribes, because that subscription
         // targets whichever orderItemCountSubject exists at that moment.
-        initSubjects();
+        resetOrderState();
         observeOrderItemCounts();
     }
 
@@ -119,8 +123,8 @@ public class BranchDataManager implements DataManager {
         // value. concatMap runs these requests one at a time, in arrival order. An error ends this
         // subscription, so no more counts arrive until it is set up again.
         disposables.add(userIdSubject
-                .concatMap(value -> branchApi.getOrderItemCount(0, 0))
-                .compose(SchedulerTransformers.applySchedulers())
+                .concatMap(value -> branchApi.getOrderCount(0, 0))
+                .compose(RxUtils.applySchedulers())
                 .subscribe(orderItemCountSubject, ErrorLogger::log));
     }
 
@@ -134,35 +138,35 @@ public class BranchDataManager implements DataManager {
         intervalDisposables.clear();
         // New subjects must exist before observeOrderItemCounts subscribes to
         // orderItemCountSubject.
-        initSubjects();
-        ba0.reset();
+        resetOrderState();
+        EventBus.reset();
         observeOrderItemCounts();
     }
 
     @Override
-    public Observable<ImageUploadPathResponse> getDefaultImageUploadPath() {
-        return branchApi.getDefaultImageUploadPath();
+    public Observable<ImageUploadPathResponse> getImageUploadPath() {
+        return branchApi.getImageUploadPath();
     }
 
     @Override
-    public Observable<FranchiseOrderListResponse> getFranchiseOrders() {
-        return branchApi.getFranchiseOrders();
+    public Observable<FranchiseOrderListResponse> getFranchiseOrderList() {
+        return branchApi.getFranchiseOrderList();
     }
 
     @Override
     public Observable<Integer> getFranchiseOrderCount() {
         // Only the count field of the totals response is passed on.
-        return branchApi.getFranchiseOrderTotals().map(FranchiseOrderListResponse::getCount);
+        return branchApi.getFranchiseOrderCount().map(FranchiseOrderListResponse::getCount);
     }
 
     @Override
-    public Observable<OrderItemUpdateResponse> updateFloristOrder(FloristUpdateRequest request) {
-        return branchApi.updateFloristOrder(request);
+    public Observable<OrderItemUpdateResponse> updateFlorist(FloristUpdateRequest request) {
+        return branchApi.updateFloristItem(request);
     }
 
     @Override
     public Observable<ImageUploadPathResponse> getImageUploadPath(ImageUploadPathRequest request) {
-        return branchApi.getImageUploadPath(request);
+        return branchApi.imageUploadPath(request);
     }
 
     @Override
@@ -173,16 +177,16 @@ public class BranchDataManager implements DataManager {
         if (isFranchise) {
             FloristUpdateRequest franchiseRequest = new FloristUpdateRequest();
             InFloristCarModel inFloristCarModel = new InFloristCarModel();
-            inFloristCarModel.setCarInfo(request.getCarInfo());
-            franchiseRequest.setOrderItemId(request.getOrderItemId());
-            franchiseRequest.setStatus(request.getStatus());
+            inFloristCarModel.setDriverId(request.getDriverId());
+            franchiseRequest.setOrderId(request.getOrderItemId());
+            franchiseRequest.setNextOrderStatus(request.getOrderItemNextStatusId());
             franchiseRequest.setInFloristCar(inFloristCarModel);
             DeliveredModel deliveredModel = new DeliveredModel();
             deliveredModel.setReceiverName(request.getReceiverName());
-            deliveredModel.setDeliveryTime(request.getDeliveryTime());
-            deliveredModel.setDeliveryNote(request.getDeliveryNote());
+            deliveredModel.setReceiverType(request.getReceiverType());
+            deliveredModel.setWebSiteId(request.getWebSiteId());
             franchiseRequest.setDelivered(deliveredModel);
-            return branchApi.updateFloristOrder(franchiseRequest);
+            return branchApi.updateFloristItem(franchiseRequest);
         }
 
         return branchApi.updateOrderItem(request);
@@ -190,34 +194,34 @@ public class BranchDataManager implements DataManager {
 
     @Override
     public Observable<MessageResponseItem> postBranchRequest(int orderProductId, PostBranchRequestBody branchRequest) {
-        return branchApi.postBranchRequest(orderProductId, branchRequest);
+        return branchApi.postBranchRequestDetail(orderProductId, branchRequest);
     }
 
     @Override
     public Observable<AppGetFranchiseOrderImageUploadResponse> getFranchiseOrderImageUpload(AppGetFranchiseOrderImageUploadRequest request) {
-        return branchApi.getFranchiseOrderImageUpload(request);
+        return branchApi.uploadFranchiseOrderImage(request);
     }
 
     @Override
-    public Observable<VersionModel> checkVersion(@o1 String version) {
+    public Observable<VersionModel> getAppVersion(@NonNull String version) {
         return branchApi
-                .checkVersion(version)
-                .compose(SchedulerTransformers.applyVersionSchedulers());
+                .getVersion(version)
+                .compose(RxUtils.applyVersionSchedulers());
     }
 
     @Override
     public Observable<OrderItemImageUploadResponse> uploadOrderItemImage(int orderItemId, String type, Object file) {
         return branchApi
-                .uploadOrderItemImage(uploadAnythingEndpoint, orderItemId, type, file);
+                .uploadImage(uploadAnythingEndpoint, orderItemId, type, file);
     }
 
     @Override
-    public Observable<LocationResponse> sendLocation(LocationRequest request) {
-        return branchApi.sendLocation(driverTrackingEndpoint, request);
+    public Observable<LocationResponse> getLocation(LocationRequest request) {
+        return branchApi.postDriverLocations(driverTrackingEndpoint, request);
     }
 
     @Override
-    public Observable<SuccessResponse> cancelByOrderProduct(int orderItemId) {
+    public Observable<SuccessResponse> cancelOrder(int orderItemId) {
         CancelByOrderProductRequest cancelByOrderProductRequest = new CancelByOrderProductRequest();
         // The id is sent as its decimal string, e.g. 42 becomes "42".
         cancelByOrderProductRequest.setOrderProductId(String.valueOf(orderItemId));
@@ -226,7 +230,7 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public ValueSubject<OrderItemCount> getOrderItemCountSubject() {
+    public ValueSubject<OrderItemCount> observeOrderItemCount() {
         return orderItemCountSubject;
     }
 
@@ -240,7 +244,7 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public ValueSubject<ValuePair<Integer, Integer>> getIntegerPairSubject() {
+    public ValueSubject<Pair<Integer, Integer>> observeIntegerPair() {
         return integerPairSubject;
     }
 
@@ -249,19 +253,19 @@ public class BranchDataManager implements DataManager {
      * have one. An error from either side fails the result.
      */
     @Override
-    public Observable<ValuePair<List<DriverListItem>, CarTimesResponse>> getDriversAndCarTimes(int orderProductId)
+    public Observable<Pair<List<DriverListItem>, CarTimesResponse>> getDriversAndCarTimes(int orderProductId)
     {
         return Observable.zip(getDrivers(), getCarTimes(new CarTimesRequest(orderProductId)),
-                (drivers, carTimes) -> ValuePair.of(drivers, carTimes));
+                (drivers, carTimes) -> Pair.create(drivers, carTimes));
     }
 
     @Override
-    public Observable<OrderDetailItem> getOrderLineDetail(int orderlineId) {
+    public Observable<OrderDetailItem> fetchOrderDetail(int orderlineId) {
         OrderListRequest request = new OrderListRequest();
         ArrayList<Integer> integers = new ArrayList<>();
         integers.add(orderlineId);
-        request.setOrderIds(integers);
-        return branchApi.getOrderLineDetail(orderlineId);
+        request.setOrderProductIds(integers);
+        return branchApi.getOrderDetail(orderlineId);
     }
 
     @Override
@@ -269,22 +273,22 @@ public class BranchDataManager implements DataManager {
         OrderListRequest request = new OrderListRequest();
         List<Integer> integers = new ArrayList<>();
         integers.add(orderId);
-        request.setOrderIds(integers);
-        return branchApi.getOrderDetail(orderId);
+        request.setOrderProductIds(integers);
+        return branchApi.getOrderFlorist(orderId);
     }
 
     @Override
-    public Observable<Boolean> refreshUser(int orderProductId) {
-        // The user from the order product overwrites the stored user name, id and type. The result
-        // is whatever prefs.updateUser emits.
-        return branchApi.getOrderProductUser(orderProductId)
+    public Observable<Boolean> isItemDelivered(int orderProductId) {
+        // The user changed to replaces the stored token, type and id; the old session is kept so it
+        // can be restored. The result is whatever prefs.saveUserSession emits.
+        return branchApi.changeUser(orderProductId)
                 .concatMap(userResponse -> prefs
-                        .updateUser(userResponse.getUserName(), userResponse.getUserId(), userResponse.getUserType()));
+                        .saveUserSession(userResponse.getToken(), userResponse.getType(), userResponse.getUserId()));
     }
 
     @Override
-    public Observable<OrderDetailItem> getOrderLine(int orderId) {
-        return getOrderLineDetail(orderId);
+    public Observable<OrderDetailItem> getOrderDetailForItem(int orderId) {
+        return fetchOrderDetail(orderId);
     }
 
     @Override
@@ -294,7 +298,7 @@ public class BranchDataManager implements DataManager {
 
     @Override
     public Observable<ChatResponse> getChatHistory(String chatId, boolean showRelatedMessages) {
-        return branchApi.getChatHistory(chatId, showRelatedMessages);
+        return branchApi.getChatByOrderItemId(chatId, showRelatedMessages);
     }
 
     @Override
@@ -303,7 +307,7 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public ValueSubject<Boolean> getNetworkStateSubject() {
+    public ValueSubject<Boolean> observeNetworkState() {
         return networkStateSubject;
     }
 
@@ -323,37 +327,37 @@ public class BranchDataManager implements DataManager {
      * count listener.
      */
     @Override
-    public void logout() {
-        prefs.clear();
+    public void clearSession() {
+        prefs.clearUserData();
         // dispose, unlike clear, leaves a composite disposed, so anything added to it afterwards
         // is disposed at once.
         disposables.dispose();
         disposables.clear();
         intervalDisposables.dispose();
         intervalDisposables.clear();
-        initSubjects();
-        ba0.reset();
+        resetOrderState();
+        EventBus.reset();
     }
 
     @Override
-    public Observable<ValuePair<List<BaseKeyValue>, List<BaseKeyValue>>> getKeyValueLists() {
+    public Observable<Pair<List<BaseKeyValue>, List<BaseKeyValue>>> getKeyValuePairs() {
         // Primary list first, secondary list second.
-        return getBranchInformation().map(response -> ValuePair.of(response.getPrimaryKeyValues(),
-                response.getSecondaryKeyValues()));
+        return getBranchInformation().map(response -> Pair.create(response.getWebSites(),
+                response.getOrderStatusList()));
     }
 
     @Override
-    public Observable<Integer> getPortId() {
-        return prefs.getPortId();
+    public Observable<Integer> getPendingCount() {
+        return prefs.getUserIdObservable();
     }
 
     @Override
-    public Observable<OrderListResponse> getBranchOrders(OrderListRequest request) {
+    public Observable<OrderListResponse> getOrderList(OrderListRequest request) {
         return loadOrdersAndRefresh(request);
     }
 
     @Override
-    public Observable<OrderListResponse> getBranchOrderPage(OrderListRequest request) {
+    public Observable<OrderListResponse> getOrderListPage(OrderListRequest request) {
         return loadOrdersAndRefresh(request);
     }
 
@@ -362,11 +366,11 @@ public class BranchDataManager implements DataManager {
      * getDriver maps to null, which RxJava 2 turns into a NullPointerException.
      */
     @Override
-    public Observable<Boolean> isCurrentDriverEnabled() {
+    public Observable<Boolean> isOfflineMode() {
         return prefs
-                .getPortId()
+                .getUserIdObservable()
                 .concatMap(this::getDriver)
-                .map(DriverListItem::isEnabled)
+                .map(DriverListItem::getDeliveryCodePermission)
                 .onErrorReturnItem(false);
     }
 
@@ -382,12 +386,12 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public EventSubject<Long> getUserIdSubject() {
+    public EventSubject<Long> observeUserId() {
         return userIdSubject;
     }
 
     @Override
-    public Observable<CargoBusinessResponse> getCargoBusinesses(CargoBusinessListRequest request) {
+    public Observable<CargoBusinessResponse> getCargoBusinessList(CargoBusinessListRequest request) {
         return branchApi.getCargoBusinesses(request);
     }
 
@@ -401,10 +405,10 @@ public class BranchDataManager implements DataManager {
      * updated. Each update is passed on as true. Errors are logged and still passed on.
      */
     @Override
-    public Observable<Boolean> checkUnreadMessages() {
+    public Observable<Boolean> isNotificationEnabled() {
         return getInformation()
                 .concatMap(appBranchInformationResponse -> {
-                    if (appBranchInformationResponse.isChatEnabled())
+                    if (appBranchInformationResponse.isIsChatActive())
                         return getUnreadMessageCount();
                     else
                         return Observable.just(new UnreadMessageCountResponse());
@@ -423,18 +427,18 @@ public class BranchDataManager implements DataManager {
      * count is non-zero, or false if reading it fails.
      */
     @Override
-    public Observable<Boolean> hasPendingCount() {
+    public Observable<Boolean> hasUnsavedChanges() {
         return prefs
-                .getOrderCount()
+                .getUserTypeObservable()
                 .filter(orderCount -> orderCount == 3)
                 .concatMap(orderCount -> prefs
-                        .getCount()
+                        .getOldUserTypeObservable()
                         .concatMap(count -> Observable.just(count != 0))
                         .onErrorResumeNext(Observable.just(false)));
     }
 
     @Override
-    public ValueSubject<Long> getTimestampSubject() {
+    public ValueSubject<Long> observeTimestamp() {
         return timestampSubject;
     }
 
@@ -443,8 +447,8 @@ public class BranchDataManager implements DataManager {
      * Centre)".
      */
     @Override
-    public Observable<String> getBranchTitle() {
-        return Observable.zip(prefs.getShortName(),
+    public Observable<String> getStoredString() {
+        return Observable.zip(prefs.getUserNameObservable(),
                 getBranchInformation(),
                 (shortName, response) -> String.format("%s ( %s)",
                         shortName, response.getBranch().getName())
@@ -463,13 +467,13 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public void reset() {
+    public void refreshChats() {
         resetState();
     }
 
     @Override
     public Observable<Object> trackUser(UserTrackingRequest request) {
-        return branchApi.trackUser(request);
+        return branchApi.postUserTracking(request);
     }
 
     /**
@@ -480,7 +484,7 @@ public class BranchDataManager implements DataManager {
      */
     @Override
     public Observable<AppBranchInformationResponse> getBranchInformation() {
-        if (branchInfo == null || !branchInfo.isValid()) {
+        if (branchInfo == null || branchInfo.isExpired()) {
             if (!isInfoRequested) {
                 // Set before subscribing, so calls made while the request runs reuse it instead of
                 // sending another.
@@ -495,14 +499,14 @@ public class BranchDataManager implements DataManager {
                             // setting value is saved to prefs for each fresh response.
                             isInfoRequested = true;
                             branchInfo = appBranchInformationResponse;
-                            branchInfo.setTimestamp(System.currentTimeMillis());
-                            prefs.saveSettingValue(appBranchInformationResponse.getSettings().getSettingValue());
+                            branchInfo.setCreatedTime(System.currentTimeMillis());
+                            prefs.setWebUrl(appBranchInformationResponse.getSettings().getWebUrl());
                         })
                         .subscribe(branchInfoSubject, ErrorLogger::log));
             }
         }
 
-        return branchInfoSubject.compose(SchedulerTransformers.applySchedulers());
+        return branchInfoSubject.compose(RxUtils.applySchedulers());
     }
 
     /**
@@ -516,7 +520,7 @@ public class BranchDataManager implements DataManager {
         uploadAnythingEndpoint = info.getSettings().getUploadAnythingEndpoint();
 
         intervalDisposables.add(Observable.interval(info.getSettings().getSettingSyncTime(), TimeUnit.SECONDS)
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(l -> {
                     // Drops the cache so the following getBranchInformation call sees no valid
                     // information.
@@ -527,14 +531,14 @@ public class BranchDataManager implements DataManager {
         // Each tick's count is pushed into userIdSubject, which triggers an order item count
         // request.
         intervalDisposables.add(Observable.interval(info.getSettings().getOrdersSyncInterval(), TimeUnit.SECONDS)
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe(userIdSubject, ErrorLogger::log));
 
         // concatMap waits for one unread check to finish before starting the next, even if ticks
         // arrive faster.
         intervalDisposables.add(Observable.interval(info.getSettings().getChatSyncTime(), TimeUnit.SECONDS)
-                .subscribeOn(SchedulerProvider.background())
-                .concatMap(t -> checkUnreadMessages().compose(SchedulerTransformers.applySchedulers()))
+                .subscribeOn(Schedulers.io())
+                .concatMap(t -> isNotificationEnabled().compose(RxUtils.applySchedulers()))
                 .subscribe(c -> {
                 }, ErrorLogger::log));
     }
@@ -545,23 +549,23 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public EventSubject<Long> getLastUpdateSubject() {
+    public EventSubject<Long> observeLastUpdate() {
         return lastUpdateSubject;
     }
 
     @Override
-    public Observable<OrderListResponse> getOrders(OrderListRequest request) {
+    public Observable<OrderListResponse> getOrderListCached(OrderListRequest request) {
         return loadOrders(request);
     }
 
     @Override
     public Observable<OrderItemCount> getOrderItemCount(OrderListRequest request) {
-        return branchApi.getOrderItemCount(request.getFilterType(), request.getFilterValue());
+        return branchApi.getOrderCount(request.getStoreId(), request.getOrderStatus());
     }
 
     @Override
-    public Observable<SuccessResponse> sendDeliveredLocation(OrderDeliveredLocationRequest request) {
-        return branchApi.sendDeliveredLocation(request);
+    public Observable<SuccessResponse> reportOrderDelivered(OrderDeliveredLocationRequest request) {
+        return branchApi.postOrderDelivered(request);
     }
 
     @Override
@@ -570,8 +574,8 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Object> processOrder(int orderId) {
-        return branchApi.processOrder(orderId);
+    public Observable<Object> cancelRequest(int orderId) {
+        return branchApi.cancelRequest(orderId);
     }
 
     /**
@@ -592,7 +596,7 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> login(String email, String password, boolean rememberMe) {
+    public Observable<Boolean> updateItemFlag(String email, String password, boolean rememberMe) {
         return branchApi
                 .login(email, password)
                 .map(LoginResponse::getUser)
@@ -600,7 +604,7 @@ public class BranchDataManager implements DataManager {
                     // With rememberMe, emits true only after both the email and the session are
                     // saved. Otherwise it emits whatever saving the session emits.
                     if (rememberMe)
-                        return Observable.zip(prefs.saveEmail(email),
+                        return Observable.zip(prefs.saveP1(email),
                                 saveUserSession(response),
                                 (isSaved, isSessionSaved) -> true);
                     else
@@ -609,16 +613,16 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ImageUploadResultResponse> saveImageResult(int orderProductId, int imageCode, String imagePath,
+    public Observable<ImageUploadResultResponse> uploadImageResult(int orderProductId, int imageCode, String imagePath,
                                                    String description) {
         return branchApi.saveImagePath(new ImageUploadResultRequest(orderProductId, imageCode,
                 imagePath, description));
     }
 
     @Override
-    public void updateOrderCounts(OrderListResponse response) {
+    public void cacheOrderList(OrderListResponse response) {
         // Order count goes first in the pair, item count second.
-        integerPairSubject.emit(ValuePair.of(response.getOrderCount(), response.getItemCount()));
+        integerPairSubject.emit(Pair.create(response.getTotalCount(), response.getPageCount()));
     }
 
     @Override
@@ -627,30 +631,30 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<List<FloristSelectionModel>> getFlorists() {
-        return branchApi.getFlorists();
+    public Observable<List<FloristSelectionModel>> getFloristSelections() {
+        return branchApi.getOrderFloristStatus();
     }
 
     @Override
-    public Observable<Boolean> isLoggedIn() {
-        return prefs.isLoggedIn();
+    public Observable<Boolean> isUserLoggedIn() {
+        return prefs.restoreOldUserSession();
     }
 
     @Override
-    public Observable<Boolean> isCurrentDriverApproved() {
+    public Observable<Boolean> isFirstLaunch() {
         return prefs
-                .getPortId()
+                .getUserIdObservable()
                 .concatMap(this::getDriver)
-                .map(DriverListItem::isApproved)
+                .map(DriverListItem::getIsApprovedForCall)
                 .onErrorReturnItem(false);
     }
 
     @Override
-    public Observable<Boolean> isCurrentDriverActive() {
+    public Observable<Boolean> isDeliveryEnabled() {
         return prefs
-                .getPortId()
+                .getUserIdObservable()
                 .concatMap(this::getDriver)
-                .map(DriverListItem::isActive)
+                .map(DriverListItem::getChatPermission)
                 .onErrorReturnItem(false);
     }
 
@@ -662,7 +666,7 @@ public class BranchDataManager implements DataManager {
         return getBranchInformation().map(AppBranchInformationResponse::getDriverList)
                 .map(drivers -> {
                     for (DriverListItem driver : drivers) {
-                        if (driver.getPortId() == portId) {
+                        if (driver.getUserId() == portId) {
                             return driver;
                         }
                     }
@@ -671,18 +675,18 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<List<BaseKeyValue>> getKeyValueList() {
-        return getBranchInformation().map(AppBranchInformationResponse::getKeyValueList);
+    public Observable<List<BaseKeyValue>> getBaseKeyValues() {
+        return getBranchInformation().map(AppBranchInformationResponse::getUnDeliveredReasons);
     }
 
     @Override
     public Observable<BranchRequest> getBranchRequest(int branchId) {
-        return branchApi.getBranchRequest(branchId);
+        return branchApi.getBranchRequests(branchId);
     }
 
     @Override
     public Observable<DemandSubjectResponse> getDemandSubjects(int demandId) {
-        return branchApi.getDemandSubjects(demandId);
+        return branchApi.getFloristDemandSubject(demandId);
     }
 
     @Override
@@ -701,8 +705,8 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Integer> getOrderCount() {
-        return prefs.getOrderCount();
+    public Observable<Integer> getNotificationCount() {
+        return prefs.getUserTypeObservable();
     }
 
     @Override
@@ -711,7 +715,7 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public void clearSubscriptions() {
+    public void clearUserData() {
         disposables.clear();
     }
 
@@ -720,7 +724,7 @@ public class BranchDataManager implements DataManager {
      * fetch them again through the getters.
      */
     @Override
-    public void initSubjects() {
+    public void resetOrderState() {
         networkStateSubject = ValueSubject.create();
         orderItemCountSubject = ValueSubject.create();
         integerPairSubject = ValueSubject.create();
@@ -728,7 +732,7 @@ public class BranchDataManager implements DataManager {
 
     private Observable<OrderListResponse> loadOrders(OrderListRequest request) {
         return branchApi
-                .getOrders(request)
+                .getOrderFloristList(request)
                 .doOnNext(orderListResponse -> {
                     // Only while no branch information request is marked. The random value is not
                     // read here; the emission itself is the signal.
@@ -741,7 +745,7 @@ public class BranchDataManager implements DataManager {
 
     private Observable<OrderListResponse> loadOrdersAndRefresh(OrderListRequest request) {
         return branchApi
-                .getBranchOrders(request)
+                .getOrderList(request)
                 .doOnNext(response -> {
                     // Same check as loadOrders, but this also resubscribes the count listener. It
                     // then emits into userIdSubject, which makes that listener request the order
@@ -755,18 +759,18 @@ public class BranchDataManager implements DataManager {
     }
 
     private Observable<Boolean> saveUserSession(User loginResponse) {
-        return prefs.saveUser(loginResponse.getToken(),
-                loginResponse.getUserName(), loginResponse.getUserId(),
-                loginResponse.getUserType());
+        return prefs.saveUserSessionWithName(loginResponse.getName(),
+                loginResponse.getToken(), loginResponse.getType(),
+                loginResponse.getUserId());
     }
 
     /**
      * A null response, or a count of zero or less, clears the indicator.
      */
     private void updateUnreadIndicator(UnreadMessageCountResponse response) {
-        if (response != null && response.getCount() > 0)
-            ba0.unreadMessages().emit(true);
+        if (response != null && response.getUnreadMessageCount() > 0)
+            EventBus.unreadMessages().emit(true);
         else
-            ba0.unreadMessages().emit(false);
+            EventBus.unreadMessages().emit(false);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * An abstract implementation of {@link CoroutineContext.Element} that stores its key.
  */
@@ -8,13 +15,13 @@ public abstract class CoroutineContextElement implements CoroutineContext.Elemen
     /**
      * Fixed at construction and returned unchanged by getKey.
      */
-    @NonNull2
+    @NotNull
     public final CoroutineContext.Key<?> key;
 
-    public CoroutineContextElement(@NonNull2 CoroutineContext.Key<?> key) {
-        // Every method passes its non-null parameters to Intrinsics.f with the parameter name
-        // before doing any work.
-        Intrinsics.f(key, "key");
+    public CoroutineContextElement(@NotNull CoroutineContext.Key<?> key) {
+        // Every method passes its non-null parameters to Intrinsics.checkParameterIsNotNull with the
+        // parameter name before doing any work.
+        Intrinsics.checkParameterIsNotNull(key, "key");
         this.key = key;
     }
 
@@ -23,35 +30,35 @@ public abstract class CoroutineContextElement implements CoroutineContext.Elemen
      * behaviour comes from there.
      */
     @Override
-    public <R> R fold(R r, @NonNull2 Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        Intrinsics.f(operation, "operation");
+    public <R> R fold(R r, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Intrinsics.checkParameterIsNotNull(operation, "operation");
         return CoroutineContext.Element.DefaultImpls.fold(this, r, operation);
     }
 
     @Override
-    @NonNull2
-    public CoroutineContext minusKey(@NonNull2 CoroutineContext.Key<?> key) {
-        Intrinsics.f(key, "key");
+    @NotNull
+    public CoroutineContext minusKey(@NotNull CoroutineContext.Key<?> key) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CoroutineContext.Key<?> getKey() {
         return key;
     }
 
     @Override
-    @Nullable2
-    public <E extends CoroutineContext.Element> E get(@NonNull2 CoroutineContext.Key<E> key) {
-        Intrinsics.f(key, "key");
+    @Nullable
+    public <E extends CoroutineContext.Element> E get(@NotNull CoroutineContext.Key<E> key) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    @NonNull2
-    public CoroutineContext plus(@NonNull2 CoroutineContext context) {
-        Intrinsics.f(context, "context");
+    @NotNull
+    public CoroutineContext plus(@NotNull CoroutineContext context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class EmptyObservable extends ObservableBase<Object> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+public final class EmptyObservable extends Observable<Object> {
     /**
      * A single shared instance. It keeps no per-subscriber state.
      */
-    public static final ObservableBase<Object> EMPTY = new EmptyObservable();
+    public static final Observable<Object> EMPTY = new EmptyObservable();
 
     // Only signals the subscription; no item, error or completion follows.
     @Override
-    public void subscribeActual(ValueObserver<? super Object> observer) {
-        observer.onSubscribe(NoOpDisposable.INSTANCE);
+    public void subscribeActual(Observer<? super Object> observer) {
+        observer.onSubscribe(EmptyDisposable.NEVER);
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public final class FutureObservable<T> extends ObservableBase<T> {
+public final class FutureObservable<T> extends Observable<T> {
     public final Future<? extends T> future;
     public final long timeout;
     public final TimeUnit unit;
@@ -15,10 +20,10 @@ public final class FutureObservable<T> extends ObservableBase<T> {
     }
 
     @Override
-    public void subscribeActual(ValueObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // The observer is subscribed before the blocking get, so it can dispose while the wait is
         // in progress.
-        DeferredValueDisposable disposable = new DeferredValueDisposable<>(observer);
+        DeferredScalarDisposable disposable = new DeferredScalarDisposable<>(observer);
         observer.onSubscribe(disposable);
         Object value;
         try {
@@ -28,7 +33,7 @@ public final class FutureObservable<T> extends ObservableBase<T> {
         } catch (Throwable th) {
             // Fatal errors are rethrown. Other errors go to onError only if the observer has not
             // disposed.
-            FatalErrors.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             if (disposable.isDisposed()) {
                 return;
             }

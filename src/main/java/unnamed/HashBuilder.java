@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 public class HashBuilder {
 	/**
 	 * Mutable static, so changing it alters every hash built afterwards.
 	 */
-	@Preserved public static int HASH_PRIME = 31;
+	@KeepForSdk public static int HASH_PRIME = 31;
 
 	public int hash = 1;
 
-	@BuilderMethod
+	@KeepForSdk
 	public HashBuilder appendObject(Object object) {
 		// Starts at 1, multiplies by the prime, and adds each part; null adds 0. For example, true
 		// then null gives 1*31+1 = 32, then 32*31+0 = 992.
@@ -21,7 +23,7 @@ public class HashBuilder {
 		return this;
 	}
 
-	@BuilderMethod
+	@KeepForSdk
 	public int getHash() {
 		return hash;
 	}

@@ -6,6 +6,10 @@ import com.rallemex.terminus.models.messagedetail.dto.ChatFile;
 import com.rallemex.terminus.views.message.MessageItemView;
 import com.lolaflora.terminus.R;
 
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelClass;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -15,18 +19,18 @@ import java.util.List;
 @EpoxyModelClass(layout = R.layout.message_item_model)
 public abstract class MessageItemModel extends EpoxyModel<MessageItemView> {
 
-    @ModelAttribute public String messageText;
-    @ModelAttribute public String sender;
-    @ModelAttribute public boolean isOwn;
-    @ModelAttribute public boolean isRead;
-    @ModelAttribute public boolean isSelected;
+    @EpoxyAttribute public String messageText;
+    @EpoxyAttribute public String sender;
+    @EpoxyAttribute public boolean isOwn;
+    @EpoxyAttribute public boolean isRead;
+    @EpoxyAttribute public boolean isSelected;
     /**
      * Excluded from the hash, so changing only the listener or the position does not count as a
      * model change.
      */
-    @ModelAttribute(hash = false) public View.OnClickListener clickListener;
-    @ModelAttribute(hash = false) public int position;
-    @ModelAttribute public List<ChatFile> files;
+    @EpoxyAttribute(hash = false) public View.OnClickListener clickListener;
+    @EpoxyAttribute(hash = false) public int position;
+    @EpoxyAttribute public List<ChatFile> files;
 
     @Override public void bind(MessageItemView view) {
         // Replaces null with an empty list so the view always gets a non-null list. This also

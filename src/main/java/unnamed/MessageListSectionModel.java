@@ -3,11 +3,23 @@ package unnamed;
 import com.rallemex.terminus.ui.messagelist.adapter.MessageListSectionHolder;
 import com.lolaflora.terminus.R;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
 /**
  * Chainable builder for a section row. Each setter returns this, and listener and text setters
  * fail once the model is added to a controller.
  */
-public class MessageListSectionModel extends MessageListSectionHolder implements EpoxyModelBuilder<MessageListSectionHolder.SectionHolder>, MessageSectionBuilder {
+public class MessageListSectionModel extends MessageListSectionHolder implements GeneratedModel<MessageListSectionHolder.SectionHolder>, MessageSectionBuilder {
     public OnModelBoundListener<MessageListSectionModel, SectionHolder> onModelBoundListener_epoxyGeneratedModel;
     public OnModelUnboundListener<MessageListSectionModel, SectionHolder> onModelUnboundListener_epoxyGeneratedModel;
     public OnModelVisibilityChangedListener<MessageListSectionModel, SectionHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
@@ -60,8 +72,8 @@ public class MessageListSectionModel extends MessageListSectionHolder implements
     }
 
     @Override
-    public MessageListSectionModel tag(@Nullable EpoxyModel.EpoxyModelTag tag) {
-        super.tag(tag);
+    public MessageListSectionModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback tag) {
+        super.spanSizeOverride(tag);
         return this;
     }
 
@@ -80,32 +92,32 @@ public class MessageListSectionModel extends MessageListSectionHolder implements
     public void addTo(EpoxyController controller) {
         super.addTo(controller);
         // Runs after the base add, so validation sees the model as already added.
-        validate(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void validateNotChangedSinceAdded(BindContext context, SectionHolder object,
+    public void handlePreBind(EpoxyViewHolder context, SectionHolder object,
         int previousModelPosition) {
         // Fails if any hashed attribute changed between add and bind. The message names that
         // phase.
-        validateNotChanged("The model was changed between being added to the controller and being bound.", previousModelPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", previousModelPosition);
     }
 
     @Override
-    public void bind(SectionHolder object, int position) {
+    public void handlePostBind(SectionHolder object, int position) {
         // The listener runs before the check, so a listener that mutates hashed state makes the
         // check fail.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        validateNotChanged("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public MessageListSectionModel onBind(
         OnModelBoundListener<MessageListSectionModel, SectionHolder> listener) {
         // Listeners may be set only before the model is added to a controller.
-        assertNotAdded();
+        onMutation();
         onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -113,7 +125,7 @@ public class MessageListSectionModel extends MessageListSectionHolder implements
     @Override
     public MessageListSectionModel onUnbind(
         OnModelUnboundListener<MessageListSectionModel, SectionHolder> listener) {
-        assertNotAdded();
+        onMutation();
         onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -131,7 +143,7 @@ public class MessageListSectionModel extends MessageListSectionHolder implements
     @Override
     public MessageListSectionModel onVisibilityChanged(
         OnModelVisibilityChangedListener<MessageListSectionModel, SectionHolder> listener) {
-        assertNotAdded();
+        onMutation();
         onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -147,7 +159,7 @@ public class MessageListSectionModel extends MessageListSectionHolder implements
     @Override
     public MessageListSectionModel onVisibilityStateChanged(
         OnModelVisibilityStateChangedListener<MessageListSectionModel, SectionHolder> listener) {
-        assertNotAdded();
+        onMutation();
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -177,7 +189,7 @@ public class MessageListSectionModel extends MessageListSectionHolder implements
 
     @Override
     public MessageListSectionModel text(@StringRes int textResId) {
-        assertNotAdded();
+        onMutation();
         // Like the listener setters, this is allowed only before the model is added.
         this.textResId = textResId;
         return this;

@@ -1,22 +1,33 @@
 package unnamed;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.rallemex.terminus.views.additionallistview.OrderAdditionalListItemView;
 import com.lolaflora.terminus.R;
 
 /**
  * Epoxy-style model for OrderAdditionalListItemView. The name, value and url fields are inherited,
- * not declared here. Any new field must also be handled in equals, hashCode, toString and j().
+ * not declared here. Any new field must also be handled in equals, hashCode, toString and reset().
  */
 public class OrderAdditionalListItemModel extends BaseEpoxyModel
-    implements h00<OrderAdditionalListItemView>,
+    implements GeneratedModel<OrderAdditionalListItemView>,
         OrderAdditionalListItemModelBuilder {
-  public s00<OrderAdditionalListItemModel, OrderAdditionalListItemView>
+  public OnModelBoundListener<OrderAdditionalListItemModel, OrderAdditionalListItemView>
       boundListener;
-  public w00<OrderAdditionalListItemModel, OrderAdditionalListItemView>
+  public OnModelUnboundListener<OrderAdditionalListItemModel, OrderAdditionalListItemView>
       unbindListener;
-  public y00<OrderAdditionalListItemModel, OrderAdditionalListItemView>
+  public OnModelVisibilityStateChangedListener<OrderAdditionalListItemModel, OrderAdditionalListItemView>
       visibilityChangedListener;
-  public x00<OrderAdditionalListItemModel, OrderAdditionalListItemView>
+  public OnModelVisibilityChangedListener<OrderAdditionalListItemModel, OrderAdditionalListItemView>
       visibilityStateListener;
 
   @Override
@@ -96,37 +107,37 @@ public class OrderAdditionalListItemModel extends BaseEpoxyModel
   }
 
   @Override
-  public void e(OrderAdditionalListItemView object) {
+  public void unbind(OrderAdditionalListItemView object) {
     // The superclass handles unbind first, and only then is the listener notified.
-    super.e(object);
+    super.unbind(object);
     if (unbindListener != null) {
-      unbindListener.a(this, object);
+      unbindListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public OrderAdditionalListItemModel l() {
-    super.l();
+  public OrderAdditionalListItemModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel j(boolean hidden) {
-    super.j(hidden);
+  public OrderAdditionalListItemModel show(boolean hidden) {
+    super.show(hidden);
     return this;
   }
 
   @Override
   public OrderAdditionalListItemModel setUrl(String url) {
-    // Like every setter here, this calls i() before assigning. New setters should keep that order.
-    i();
+    // Like every setter here, this calls onMutation() before assigning. New setters should keep that order.
+    onMutation();
     this.url = url;
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel j() {
-    // Every field, including the listeners, is reset to null before super.j() runs. A field left
+  public OrderAdditionalListItemModel reset() {
+    // Every field, including the listeners, is reset to null before super.reset() runs. A field left
     // out here would survive the reset.
     boundListener = null;
     unbindListener = null;
@@ -135,90 +146,90 @@ public class OrderAdditionalListItemModel extends BaseEpoxyModel
     name = null;
     value = null;
     url = null;
-    super.j();
+    super.reset();
     return this;
   }
 
   @Override
   public OrderAdditionalListItemModel setName(String name) {
-    i();
+    onMutation();
     this.name = name;
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel e() {
-    super.e();
+  public OrderAdditionalListItemModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public void a(nz modelInfo) {
-    super.a(modelInfo);
-    b(modelInfo);
+  public void addTo(EpoxyController modelInfo) {
+    super.addTo(modelInfo);
+    addWithDebugValidation(modelInfo);
   }
 
   @Override
-  public void a(e00 bindContext, OrderAdditionalListItemView object, int position) {
+  public void handlePreBind(EpoxyViewHolder bindContext, OrderAdditionalListItemView object, int position) {
     // bindContext and the view are not used here. Only the phase message and position are passed
     // on.
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  @j1
-  public int a() {
+  @LayoutRes
+  public int getDefaultLayout() {
     return R.layout.order_addtional_list_item_model;
   }
 
   @Override
-  public void a(OrderAdditionalListItemView view, int position) {
+  public void handlePostBind(OrderAdditionalListItemView view, int position) {
     // The listener runs before the during-bind check below. Any change it makes to this model
     // comes before that call.
     if (boundListener != null) {
-      boundListener.a(this, view, position);
+      boundListener.onModelBound(this, view, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public OrderAdditionalListItemModel setBoundListener(
-          s00<OrderAdditionalListItemModel, OrderAdditionalListItemView> listener) {
-    i();
+          OnModelBoundListener<OrderAdditionalListItemModel, OrderAdditionalListItemView> listener) {
+    onMutation();
     boundListener = listener;
     return this;
   }
 
   @Override
   public OrderAdditionalListItemModel setUnbindListener(
-          w00<OrderAdditionalListItemModel, OrderAdditionalListItemView>
+          OnModelUnboundListener<OrderAdditionalListItemModel, OrderAdditionalListItemView>
               listener) {
-    i();
+    onMutation();
     unbindListener = listener;
     return this;
   }
 
   @Override
-  public void a(int position, OrderAdditionalListItemView view) {
+  public void onVisibilityStateChanged(int position, OrderAdditionalListItemView view) {
     // The listener sees the event before the superclass does.
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, view, position);
+      visibilityChangedListener.onVisibilityStateChanged(this, view, position);
     }
-    super.a(position, view);
+    super.onVisibilityStateChanged(position, view);
   }
 
   @Override
   public OrderAdditionalListItemModel setVisibilityChangedListener(
-          y00<
+          OnModelVisibilityStateChangedListener<
           OrderAdditionalListItemModel, OrderAdditionalListItemView>
               listener) {
-    i();
+    onMutation();
     visibilityChangedListener = listener;
     return this;
   }
 
   @Override
-  public void a(
+  public void onVisibilityChanged(
       float percentVisibleHeight,
       float percentVisibleWidth,
       int visibleHeight,
@@ -226,75 +237,75 @@ public class OrderAdditionalListItemModel extends BaseEpoxyModel
       OrderAdditionalListItemView view) {
     // Same order as above: the listener runs first, then the superclass gets the unchanged values.
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(
+      visibilityStateListener.onVisibilityChanged(
           this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(
+    super.onVisibilityChanged(
         percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   @Override
   public OrderAdditionalListItemModel setVisibilityStateChangedListener(
-          x00<
+          OnModelVisibilityChangedListener<
           OrderAdditionalListItemModel, OrderAdditionalListItemView>
               listener) {
-    i();
+    onMutation();
     visibilityStateListener = listener;
     return this;
   }
 
   @Override
   public OrderAdditionalListItemModel setValue(String value) {
-    i();
+    onMutation();
     this.value = value;
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel a(long id) {
-    super.a(id);
+  public OrderAdditionalListItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel a(@p1 Number... ids) {
-    super.a(ids);
+  public OrderAdditionalListItemModel id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel a(long id1, long id2) {
-    super.a(id1, id2);
+  public OrderAdditionalListItemModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel a(@p1 CharSequence key) {
-    super.a(key);
+  public OrderAdditionalListItemModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel a(@p1 CharSequence key, @p1 CharSequence... keys) {
-    super.a(key, keys);
+  public OrderAdditionalListItemModel id(@Nullable CharSequence key, @Nullable CharSequence... keys) {
+    super.id(key, keys);
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel a(@p1 CharSequence key, long id) {
-    super.a(key, id);
+  public OrderAdditionalListItemModel id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel a(@j1 int layoutRes) {
-    super.a(layoutRes);
+  public OrderAdditionalListItemModel layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
-  public OrderAdditionalListItemModel a(@p1 vz.c tag) {
-    super.a(tag);
+  public OrderAdditionalListItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback tag) {
+    super.spanSizeOverride(tag);
     return this;
   }
 }

@@ -27,8 +27,15 @@ import com.rallemex.terminus.models.orderlist.dto.Phone;
 import com.rallemex.terminus.models.orderstatusupdate.OrderItemUpdateRequest;
 import com.rallemex.terminus.models.orderstatusupdate.OrderItemUpdateResponse;
 import com.lolaflora.terminus.R;
+import com.annimon.stream.Stream;
+
+import androidx.annotation.StringRes;
+import androidx.core.util.Pair;
+import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -56,22 +63,22 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     public ArrayList<? super ListItemModel> itemModels;
     public List<Phone> mPhones;
     public int orderId;
-    public final StateRelay<OrderDetailItem> orderItemsSubject;
+    public final ValueSubject<OrderDetailItem> orderItemsSubject;
     public ResourceHelper resourceHelper;
     public String status;
     public int statusCode;
-    public final EventRelay<OrderItemUpdateResponse> updateResponseSubject;
+    public final EventSubject<OrderItemUpdateResponse> updateResponseSubject;
 
-    @InjectConstructor
+    @Inject
     public OrderDetailPresenter(DataManager dataManager) {
         this.dataManager = dataManager;
-        this.orderItemsSubject = StateRelay.create();
-        this.updateResponseSubject = EventRelay.create();
+        this.orderItemsSubject = ValueSubject.create();
+        this.updateResponseSubject = EventSubject.create();
         this.itemModels = new ArrayList<>();
     }
 
     private void addAdditionalInfo(OrderDetailItem orderDetailItem) {
-        if (CollectionChecks.isNotEmpty(orderDetailItem.getExtraProducts())) {
+        if (ListChecks.isNotEmpty(orderDetailItem.getExtraProducts())) {
             addInfoHeader(R.string.additional_info);
             this.itemModels.addAll(ListItemFactory.extraItems(orderDetailItem.getExtraProducts()));
         }
@@ -81,11 +88,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
      * Shown only for non-florists, and only when the information response enables card info and a
      * message or signature is present. A null response adds nothing.
      */
-    private void addCardInfo(ValuePair<OrderDetailItem, InfoResponse> valuePair) {
-        InfoResponse infoResponse = valuePair.second;
-        if (!this.isFlorist && infoResponse != null && infoResponse.isCardInfoVisible() && (TextChecks.isNotEmpty(valuePair.first.getCardMessage()) || TextChecks.isNotEmpty(valuePair.first.getCardSignature()))) {
+    private void addCardInfo(Pair<OrderDetailItem, InfoResponse> pair) {
+        InfoResponse infoResponse = pair.second;
+        if (!this.isFlorist && infoResponse != null && infoResponse.isShowCardMessage() && (StringUtils.isNotEmpty(pair.first.getCardMessage()) || StringUtils.isNotEmpty(pair.first.getCardName()))) {
             this.itemModels.add(ListItemFactory.header(R.string.card_info));
-            this.itemModels.addAll(ListItemFactory.items(InfoRowMapper.cardRows(this.resourceHelper, valuePair.first)));
+            this.itemModels.addAll(ListItemFactory.items(InfoRowMapper.cardRows(this.resourceHelper, pair.first)));
         }
     }
 
@@ -101,13 +108,13 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     }
 
     // The header hides its divider when it follows an additional-info or text row.
-    private void addInfoHeader(@StringResource int i) {
+    private void addInfoHeader(@StringRes int i) {
         HeaderListItemModel header = ListItemFactory.header(i);
         // The divider depends on the section added just before, so reordering the steps in
         // buildInfoItems changes it. An empty list keeps the default divider.
         if (this.itemModels.size() > 0) {
             ArrayList<? super ListItemModel> arrayList = this.itemModels;
-            if (!(arrayList.get(arrayList.size() - 1) instanceof OrderAdditionalListItemModel)) {
+            if (!(arrayList.get(arrayList.size() - 1) instanceof ExtraListItemModel)) {
                 ArrayList<? super ListItemModel> arrayList2 = this.itemModels;
                 if (arrayList2.get(arrayList2.size() - 1) instanceof TextListItemModel) {
                     header.setDividerVisible(false);
@@ -120,14 +127,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     }
 
     private void addItemTexts(OrderDetailItem orderDetailItem) {
-        if (CollectionChecks.isNotEmpty(orderDetailItem.getOrderItemTexts())) {
+        if (ListChecks.isNotEmpty(orderDetailItem.getOrderItemTexts())) {
             this.itemModels.add(ListItemFactory.header(R.string.item_texts));
             this.itemModels.addAll(ListItemFactory.items(orderDetailItem.getOrderItemTexts()));
         }
     }
 
     private void addOrderNote(OrderDetailItem orderDetailItem) {
-        if (CollectionChecks.isNotEmpty(orderDetailItem.getDescriptionList())) {
+        if (ListChecks.isNotEmpty(orderDetailItem.getDescriptionList())) {
             this.itemModels.add(ListItemFactory.header(R.string.order_note));
             this.itemModels.addAll(ListItemFactory.noteItems(orderDetailItem.getDescriptionList()));
         }
@@ -142,7 +149,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         int itemDeliveryType = getItemDeliveryType(orderDetailItem);
         // hasCargoFirm is set by applyOrderState, which runs earlier in the same chain.
         if (itemDeliveryType == 1 || (itemDeliveryType == 2 && !this.hasCargoFirm)) {
-            if (CollectionChecks.isNotEmpty(orderDetailItem.getComponents())) {
+            if (ListChecks.isNotEmpty(orderDetailItem.getComponents())) {
                 addInfoHeader(R.string.order_recipe_title);
                 this.itemModels.addAll(ListItemFactory.items(orderDetailItem.getComponents()));
             }
@@ -153,8 +160,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         // Florists are gated on cargo status 3, others on delivery type 3. Both also need car info
         // with a plate number or a driver name.
         if (this.isFlorist) {
-            if (orderDetailItem.getCargoDetail().getFloristCargoStatusCode() == 3 && ExtrasValidator.notNull(orderDetailItem.getCarInfo())) {
-                if (!TextChecks.isNotEmpty(orderDetailItem.getCarInfo().getPlateNumber()) && !TextChecks.isNotEmpty(orderDetailItem.getCarInfo().getDriverName())) {
+            if (orderDetailItem.getCargoDetail().getFloristCargoStatusCode() == 3 && ExtrasValidator.isNotNull(orderDetailItem.getCarInfo())) {
+                if (!StringUtils.isNotEmpty(orderDetailItem.getCarInfo().getExtraVehicle()) && !StringUtils.isNotEmpty(orderDetailItem.getCarInfo().getDriver())) {
                     return;
                 }
                 this.itemModels.add(ListItemFactory.header(R.string.transport_info));
@@ -163,10 +170,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             }
             return;
         }
-        if (getItemDeliveryType(orderDetailItem) != 3 || !ExtrasValidator.notNull(orderDetailItem.getCarInfo())) {
+        if (getItemDeliveryType(orderDetailItem) != 3 || !ExtrasValidator.isNotNull(orderDetailItem.getCarInfo())) {
             return;
         }
-        if (!TextChecks.isNotEmpty(orderDetailItem.getCarInfo().getPlateNumber()) && !TextChecks.isNotEmpty(orderDetailItem.getCarInfo().getDriverName())) {
+        if (!StringUtils.isNotEmpty(orderDetailItem.getCarInfo().getExtraVehicle()) && !StringUtils.isNotEmpty(orderDetailItem.getCarInfo().getDriver())) {
             return;
         }
         this.itemModels.add(ListItemFactory.header(R.string.transport_info));
@@ -175,21 +182,23 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
     private void applyOrderState(OrderDetailItem orderDetailItem) {
         ErrorLogger.log("ORDER_PRODUCT_ID : " + orderDetailItem.getId());
+        this.deliveryType = getItemDeliveryType(orderDetailItem);
         if (this.isFlorist) {
             this.currentStatusCode = orderDetailItem.getCargoDetail().getFloristCargoStatusCode();
+        } else {
+            this.currentStatusCode = this.deliveryType;
         }
-        this.currentStatusCode = this.deliveryType = getItemDeliveryType(orderDetailItem);
         // Taken from the first next status, or 0 when that status is missing or not numeric.
         this.statusCode = parseStatusCode(orderDetailItem).intValue();
         this.orderId = orderDetailItem.getId();
         setPhones(orderDetailItem.getPhones());
-        if (ExtrasValidator.notNull(orderDetailItem.getOrderItemImage()) && TextChecks.isNotEmpty(orderDetailItem.getOrderItemImage().getImageUrl())) {
+        this.hasCargoFirm = false;
+        if (ExtrasValidator.isNotNull(orderDetailItem.getOrderItemImage()) && StringUtils.isNotEmpty(orderDetailItem.getOrderItemImage().getImageUrl())) {
             this.hasCargoFirm = true;
         }
-        // status keeps its previous value when the list is empty. updateOrderItem parses it.
-        if (CollectionChecks.isNotEmpty(orderDetailItem.getOrderItemNextStatusList())) {
-            this.status = orderDetailItem.getOrderItemNextStatusList().get(0).getValue();
-        }
+        // status is cleared when the list is empty, so updateOrderItem sends nothing then.
+        this.status = ListChecks.isNotEmpty(orderDetailItem.getOrderItemNextStatusList())
+                ? orderDetailItem.getOrderItemNextStatusList().get(0).getValue() : null;
     }
 
     public void callCustomer(int i) {
@@ -198,7 +207,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         // Shifts a zero-based choice to the one-based call type. For example, a choice of 0 sends
         // 1.
         customerCallRequest.setCallType(i + 1);
-        addDisposable(this.dataManager.getCustomerPhone(customerCallRequest).compose(SchedulerTransformers.bindToView(this)).compose(SchedulerTransformers.applySchedulers(this)).map(CustomerCallResponse::getCallNumber).subscribe(this::onCallNumberReceived, ErrorLogger::log));
+        addDisposable(this.dataManager.getCustomerPhone(customerCallRequest).compose(bindToView()).compose(RxUtils.applySchedulers()).map(CustomerCallResponse::getCallNumber).subscribe(this::onCallNumberReceived, ErrorLogger::log));
     }
 
     private void clearItems(OrderDetailItem orderDetailItem) {
@@ -208,7 +217,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     }
 
     private void onCallNumberReceived(String str) {
-        getView().startCall(str);
+        getView().dialPhone(str);
     }
 
     public void buildInfoItems() {
@@ -216,7 +225,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         // before the steps that read the fields it sets. Card info waits for the information
         // response. The view receives this same list, not a copy, and the next emission clears and
         // refills it.
-        addDisposable(this.orderItemsSubject.compose(ItemTransformers.prepare())
+        addDisposable(this.orderItemsSubject
                 .doOnNext(this::clearItems)
                 .doOnNext(this::applyOrderState)
                 .doOnNext(this::addTransportInfo)
@@ -226,22 +235,22 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                 .doOnNext(this::addRecipeInfo)
                 .doOnNext(this::showOrderDetail)
                 .doOnNext(this::addReceiverInfo)
-                .compose(SchedulerTransformers.pairWith(this.dataManager.getInformation()))
+                .compose(pairWith(this.dataManager.getInformation()))
                 .doOnNext(this::addCardInfo)
-                .map(valuePair -> this.itemModels)
+                .map(pair -> this.itemModels)
                 .subscribe(this::showInfoItems, ErrorLogger::log));
     }
 
     public void createDemand(String str, String str2) {
         // parseInt runs when this method is called, so a non-numeric str throws here, before any
         // request. After the message is shown, the order is fetched again.
-        addDisposable(this.dataManager.createDemand(new DemandCreateModel(this.orderId, Integer.parseInt(str), str2)).compose(SchedulerTransformers.applySchedulers(this)).compose(SchedulerTransformers.bindToView(this))
+        addDisposable(this.dataManager.createDemand(new DemandCreateModel(this.orderId, Integer.parseInt(str), str2)).compose(RxUtils.applySchedulers()).compose(bindToView())
                 .doOnNext(response -> getView().showMessage(response.getMessage()))
                 .concatMap(response -> fetchOrderDetail(this.orderId))
                 .subscribe(this.orderItemsSubject, ErrorLogger::log));
     }
 
-    public StateRelay<OrderDetailItem> getOrderDetailSubject() {
+    public ValueSubject<OrderDetailItem> getOrderDetailSubject() {
         return this.orderItemsSubject;
     }
 
@@ -270,28 +279,28 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     }
 
     public void loadBranchInfo() {
-        addDisposable(this.dataManager.getBranchInformation().compose(SchedulerTransformers.applySchedulers(this)).map(AppBranchInformationResponse::getSettings).subscribe(this::showInfoFlags, ErrorLogger::log));
+        addDisposable(this.dataManager.getBranchInformation().compose(RxUtils.applySchedulers()).map(AppBranchInformationResponse::getSettings).subscribe(this::showInfoFlags, ErrorLogger::log));
     }
 
     public void loadCargoInfo() {
-        addDisposable(this.dataManager.getDemandSubjects(this.orderId).compose(SchedulerTransformers.applySchedulers(this)).subscribe(response -> getView().showDemandSubjects(response.getSubjects()), ErrorLogger::log));
+        addDisposable(this.dataManager.getDemandSubjects(this.orderId).compose(RxUtils.applySchedulers()).subscribe(response -> getView().showDemandDialog(response.getSubjectList()), ErrorLogger::log));
     }
 
     public void loadDriverData() {
-        addDisposable(this.dataManager.getDriversAndCarTimes(this.orderId).compose(SchedulerTransformers.applySchedulers(this)).compose(SchedulerTransformers.bindToView(this)).subscribe(this::onDriversLoaded, ErrorLogger::log));
+        addDisposable(this.dataManager.getDriversAndCarTimes(this.orderId).compose(RxUtils.applySchedulers()).compose(bindToView()).subscribe(this::onDriversLoaded, ErrorLogger::log));
     }
 
     public void loadRefundReasons() {
-        addDisposable(this.dataManager.getOrderFloristRefundReasons().compose(SchedulerTransformers.applySchedulers(this)).compose(SchedulerTransformers.bindToView(this)).subscribe(response -> getView().showRefundReasons(response.getFloristRefundReasons()), ErrorLogger::log));
+        addDisposable(this.dataManager.getOrderFloristRefundReasons().compose(RxUtils.applySchedulers()).compose(bindToView()).subscribe(response -> getView().showFloristSelectionDialog(response.getFloristRefundReasons()), ErrorLogger::log));
     }
 
     private void onDetailLoaded(OrderDetailItem orderDetailItem) {
-        getView().hideDriverSelection();
+        getView().hideCarAssign();
     }
 
-    private void onDriversLoaded(ValuePair<List<DriverListItem>, CarTimesResponse> valuePair) {
-        List<DriverListItem> list = valuePair.first;
-        CarTimesResponse carTimesResponse = valuePair.second;
+    private void onDriversLoaded(Pair<List<DriverListItem>, CarTimesResponse> pair) {
+        List<DriverListItem> list = pair.first;
+        CarTimesResponse carTimesResponse = pair.second;
         // Placeholder entries are inserted at index 0 of the response's own lists. The driver list
         // is copied first, so only the copy gets its placeholder.
         carTimesResponse.getStartList().add(0, new BaseKeyValue(0, this.resourceHelper.getString(R.string.first_hour), "0", "", false));
@@ -308,7 +317,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     }
 
     public void requestRefund(String str) {
-        addDisposable(this.dataManager.refundFlorist(new RefundFloristRequest(this.orderId, Integer.parseInt(str))).compose(SchedulerTransformers.applySchedulers(this)).compose(SchedulerTransformers.bindToView(this))
+        addDisposable(this.dataManager.refundFlorist(new RefundFloristRequest(this.orderId, Integer.parseInt(str))).compose(RxUtils.applySchedulers()).compose(bindToView())
                 .doOnNext(response -> getView().showMessage(response.getMessage()))
                 .concatMap(response -> fetchOrderDetail(this.orderId))
                 .subscribe(this.orderItemsSubject, ErrorLogger::log));
@@ -338,7 +347,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         addDisposable(this.orderItemsSubject.filter(item -> !isReadyForDispatch(item)).subscribe(this::onDetailLoaded, ErrorLogger::log));
         addDisposable(this.orderItemsSubject.filter(this::isReadyForDispatch)
                 .concatMap(item -> this.dataManager.getDriversAndCarTimes(item.getId().intValue()))
-                .compose(SchedulerTransformers.applySchedulers(this))
+                .compose(RxUtils.applySchedulers())
                 .subscribe(this::onDriversLoaded, ErrorLogger::log));
         // Cargo firms are requested for the presenter's orderId, not the emitted item's id.
         addDisposable(this.orderItemsSubject.filter(this::isCargoOrder)
@@ -352,12 +361,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         // and pushes it to orderItemsSubject, then shows the message. Both branches hide the
         // loading indicator.
         addDisposable(this.updateResponseSubject.filter(response -> !response.getIsSuccess())
-                .map(OrderItemUpdateResponse::getResultMessage)
+                .map(OrderItemUpdateResponse::getMessages)
                 .doOnNext(str -> getView().hideLoading())
                 .subscribe(this::showMessage, ErrorLogger::log));
         addDisposable(this.updateResponseSubject.filter(OrderItemUpdateResponse::getIsSuccess)
-                .concatMap(response -> (this.isFlorist ? this.dataManager.getOrderDetail(this.orderId) : this.dataManager.fetchOrderDetail(this.orderId)).compose(SchedulerTransformers.bindToView(this)).compose(SchedulerTransformers.applySchedulers(this)).doOnNext(this.orderItemsSubject)
-                        .map(item -> response.getResultMessage()))
+                .concatMap(response -> (this.isFlorist ? this.dataManager.getOrderDetail(this.orderId) : this.dataManager.fetchOrderDetail(this.orderId)).compose(bindToView()).compose(RxUtils.applySchedulers()).doOnNext(this.orderItemsSubject)
+                        .map(item -> response.getMessages()))
                 .doOnNext(str -> getView().hideLoading())
                 .subscribe(this::showMessage, ErrorLogger::log));
     }
@@ -366,7 +375,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         List<Phone> list = this.mPhones;
         if (list != null) {
             // Nothing is shown until applyOrderState has set mPhones.
-            getView().showPhoneNames(ListStream.of(this.mPhones).map(Phone::getName).toList());
+            getView().showTelephones(Stream.of(this.mPhones).map(Phone::getName).toList());
         }
     }
 
@@ -374,18 +383,18 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         if (this.isFlorist) {
             // Florists are gated on cargo status 7, others on delivery type 7. Both need a
             // non-empty tracking code, or tracking is hidden.
-            if (orderDetailItem.getCargoDetail().getFloristCargoStatusCode() == 7 && ExtrasValidator.notNull(orderDetailItem.getDeliveryInfo()) && ExtrasValidator.notNull(orderDetailItem.getDeliveryInfo().getTracking()) && TextChecks.isNotEmpty(orderDetailItem.getDeliveryInfo().getTracking().getTrackingCode())) {
-                getView().showTracking(orderDetailItem.getDeliveryInfo().getTracking().getTrackingCode(), Integer.valueOf(orderDetailItem.getDeliveryInfo().getTracking().getCarrierId()).intValue());
+            if (orderDetailItem.getCargoDetail().getFloristCargoStatusCode() == 7 && ExtrasValidator.isNotNull(orderDetailItem.getDeliveryInfo()) && ExtrasValidator.isNotNull(orderDetailItem.getDeliveryInfo().getInfo()) && StringUtils.isNotEmpty(orderDetailItem.getDeliveryInfo().getInfo().getName())) {
+                getView().showDeliveredHeader(orderDetailItem.getDeliveryInfo().getInfo().getName(), Integer.valueOf(orderDetailItem.getDeliveryInfo().getInfo().getValue()).intValue());
                 return;
             } else {
-                getView().hideTracking();
+                getView().hideDeliveredHeader();
                 return;
             }
         }
-        if (getItemDeliveryType(orderDetailItem) == 7 && ExtrasValidator.notNull(orderDetailItem.getDeliveryInfo()) && ExtrasValidator.notNull(orderDetailItem.getDeliveryInfo().getTracking()) && TextChecks.isNotEmpty(orderDetailItem.getDeliveryInfo().getTracking().getTrackingCode())) {
-            getView().showTracking(orderDetailItem.getDeliveryInfo().getTracking().getTrackingCode(), Integer.valueOf(orderDetailItem.getDeliveryInfo().getTracking().getCarrierId()).intValue());
+        if (getItemDeliveryType(orderDetailItem) == 7 && ExtrasValidator.isNotNull(orderDetailItem.getDeliveryInfo()) && ExtrasValidator.isNotNull(orderDetailItem.getDeliveryInfo().getInfo()) && StringUtils.isNotEmpty(orderDetailItem.getDeliveryInfo().getInfo().getName())) {
+            getView().showDeliveredHeader(orderDetailItem.getDeliveryInfo().getInfo().getName(), Integer.valueOf(orderDetailItem.getDeliveryInfo().getInfo().getValue()).intValue());
         } else {
-            getView().hideTracking();
+            getView().hideDeliveredHeader();
         }
     }
 
@@ -394,11 +403,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         // thread, before the path request completes. Only successful path responses continue. The
         // path is stored before the upload reads imageUrl.
         addDisposable(requestImageUploadPath().filter(ImageUploadPathResponse::getIsSuccess).doOnNext(this::setImagePath)
-                .compose(SchedulerTransformers.pairWith(Observable.just(compressImage(str))))
-                .concatMap(valuePair -> this.dataManager.uploadOrderItemImage(this.orderId, this.imageUrl, valuePair.second).compose(SchedulerTransformers.bindToView(this)).compose(SchedulerTransformers.applySchedulers(this)))
-                .concatMap(response -> this.dataManager.uploadImageResult(this.orderId, 1, this.imageUrl, str2).compose(SchedulerTransformers.bindToView(this)).compose(SchedulerTransformers.applySchedulers(this)))
+                .compose(pairWith(Observable.just(compressImage(str))))
+                .concatMap(pair -> this.dataManager.uploadOrderItemImage(this.orderId, this.imageUrl, pair.second).compose(bindToView()).compose(RxUtils.applySchedulers()))
+                .concatMap(response -> this.dataManager.uploadImageResult(this.orderId, 1, this.imageUrl, str2).compose(bindToView()).compose(RxUtils.applySchedulers()))
                 .concatMap(response -> this.isFlorist ? this.dataManager.getOrderDetail(this.orderId) : this.dataManager.fetchOrderDetail(this.orderId))
-                .compose(SchedulerTransformers.bindToView(this)).compose(SchedulerTransformers.applySchedulers(this))
+                .compose(bindToView()).compose(RxUtils.applySchedulers())
                 .subscribe(this.orderItemsSubject, ErrorLogger::log));
     }
 
@@ -407,29 +416,34 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         // endpoint by isFlorist. cargoEnabled stays false until the information response arrives.
         this.orderId = orderId;
         this.isFlorist = isFlorist;
-        addDisposable(this.dataManager.getInformation().subscribe(response -> this.cargoEnabled = response.getIsUploadPicture(), ErrorLogger::log));
+        addDisposable(this.dataManager.getInformation().subscribe(response -> this.cargoEnabled = response.isIsUploadPicture(), ErrorLogger::log));
         reloadOrderDetail();
     }
 
     public void updateOrderItem(OrderItemUpdateRequest orderItemUpdateRequest) {
+        // Nothing is sent until a loaded order has given a next status.
+        if (!StringUtils.isNotEmpty(this.status)) {
+            return;
+        }
         orderItemUpdateRequest.setOrderItemId(Integer.valueOf(this.orderId));
-        // Expects status to have been set by a loaded order. parseInt throws NumberFormatException
-        // for null or non-numeric text.
         orderItemUpdateRequest.setOrderItemNextStatusId(Integer.valueOf(Integer.parseInt(this.status)));
         // Loading is shown on subscribe and hidden on error here. On success, the update handlers
         // hide it.
-        addDisposable(this.dataManager.updateOrderItem(orderItemUpdateRequest, this.isFlorist).compose(SchedulerTransformers.applySchedulers(this))
+        addDisposable(this.dataManager.updateOrderItem(orderItemUpdateRequest, this.isFlorist).compose(RxUtils.applySchedulers())
                 .doOnSubscribe(disposable -> getView().showLoading())
                 .doOnError(throwable -> getView().hideLoading())
                 .subscribe(this.updateResponseSubject, ErrorLogger::log));
     }
 
     private boolean isCargoOrder(OrderDetailItem orderDetailItem) {
-        // Only the first next status is consulted, so the list must hold at least one entry.
+        // Only the first next status is consulted. An order without one is not a cargo order.
+        if (!ListChecks.isNotEmpty(orderDetailItem.getOrderItemNextStatusList())) {
+            return false;
+        }
         NextStatusModel nextStatus = orderDetailItem.getOrderItemNextStatusList().get(0);
         // True when that status is "5" and either an item image URL exists or cargoEnabled is
         // false.
-        return String.valueOf(5).equals(nextStatus.getValue()) && ((ExtrasValidator.notNull(orderDetailItem.getOrderItemImage()) && TextChecks.isNotEmpty(orderDetailItem.getOrderItemImage().getImageUrl())) || !this.cargoEnabled);
+        return String.valueOf(5).equals(nextStatus.getValue()) && ((ExtrasValidator.isNotNull(orderDetailItem.getOrderItemImage()) && StringUtils.isNotEmpty(orderDetailItem.getOrderItemImage().getImageUrl())) || !this.cargoEnabled);
     }
 
     private Integer parseStatusCode(OrderDetailItem orderDetailItem) {
@@ -449,7 +463,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     private int getItemDeliveryType(OrderDetailItem orderDetailItem) {
         // A missing code reads as 0, which matches none of the delivery types checked here (1, 2,
         // 3, 7).
-        return ExtrasValidator.notNull(orderDetailItem.getDeliveryStatusCode()) ? orderDetailItem.getDeliveryStatusCode().intValue() : 0;
+        return ExtrasValidator.isNotNull(orderDetailItem.getOrderStatus()) ? orderDetailItem.getOrderStatus().intValue() : 0;
     }
 
     private String extractNextStatus(OrderDetailItem orderDetailItem) {
@@ -457,7 +471,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         if (orderItemNextStatusList != null && !orderItemNextStatusList.isEmpty()) {
             // Also sets hasNextStatus. When the list is empty, it returns null and leaves
             // hasNextStatus unchanged.
-            this.hasNextStatus = orderItemNextStatusList.get(0).getHasNextStep();
+            this.hasNextStatus = orderItemNextStatusList.get(0).isHasNextStep();
             return orderItemNextStatusList.get(0).getName();
         }
         return null;
@@ -473,30 +487,30 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         // Florists are gated on cargo status 3, others on delivery type 3.
         if (this.isFlorist) {
             if (orderDetailItem.getCargoDetail().getFloristCargoStatusCode() == 3) {
-                getView().showTransportActions();
+                getView().showInTransportHeader();
                 return;
             } else {
-                getView().hideTransportActions();
+                getView().hideInTransportHeader();
                 return;
             }
         }
         if (getItemDeliveryType(orderDetailItem) == 3) {
-            getView().showTransportActions();
+            getView().showInTransportHeader();
         } else {
-            getView().hideTransportActions();
+            getView().hideInTransportHeader();
         }
     }
 
     private void showCargoFirms(CargoBusinessResponse cargoBusinessResponse) {
         // A null or empty firm list leaves the view unchanged.
-        if (cargoBusinessResponse != null && CollectionChecks.isNotEmpty(cargoBusinessResponse.getCargoBusinessList())) {
+        if (cargoBusinessResponse != null && ListChecks.isNotEmpty(cargoBusinessResponse.getCargoBusinessList())) {
             List<BaseKeyValue> arrayList = new ArrayList<>();
             // The prompt entry goes first, with a null id, ahead of copies of each firm.
             arrayList.add(new BaseKeyValue(null, this.resourceHelper.getString(R.string.please_select_cargo_firm), null, null, false));
             for (BaseKeyValue baseKeyValue : cargoBusinessResponse.getCargoBusinessList()) {
                 arrayList.add(new BaseKeyValue(baseKeyValue.getId(), baseKeyValue.getName(), baseKeyValue.getValue(), baseKeyValue.getExtra(), false));
             }
-            getView().showCargoFirms(arrayList);
+            getView().showCargoCompanies(arrayList);
         }
     }
 
@@ -504,21 +518,21 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         int itemDeliveryType = getItemDeliveryType(orderDetailItem);
         // Quick-order actions appear only for quick orders with delivery type 1 or 2.
         if (orderDetailItem.getIsQuickOrder() && (itemDeliveryType == 1 || itemDeliveryType == 2)) {
-            getView().showQuickOrderActions();
+            getView().showQuickOrderHeader();
         } else {
-            getView().hideQuickOrderActions();
+            getView().hideQuickOrderHeader();
         }
     }
 
     private void showInfoFlags(InfoResponse infoResponse) {
-        getView().showPermissions(Boolean.valueOf(infoResponse.getHasImageScreenPermission()), Boolean.valueOf(infoResponse.getSameProductPermission()));
+        getView().openCapture(Boolean.valueOf(infoResponse.isHasImageScreenPermission()), Boolean.valueOf(infoResponse.isSameProductPermission()));
     }
 
     private void showInfoItems(Collection collection) {
-        getView().showInfoItems(collection);
+        getView().setItems(collection);
     }
 
-    private void showMessage(String str) {
+    public void showMessage(String str) {
         getView().showMessage(str);
     }
 
@@ -526,14 +540,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         if (this.isFlorist) {
             FloristCargoDetailModel cargoDetail = orderDetailItem.getCargoDetail();
             // The has-phones flag is true only for a non-null, non-empty list.
-            getView().showFloristOrderDetail(cargoDetail, getItemDeliveryType(orderDetailItem), orderDetailItem.isInOperation(), orderDetailItem.getIsActive(), orderDetailItem.getPhones() != null && orderDetailItem.getPhones().size() > 0, orderDetailItem.getOrderItemStatusName(), extractNextStatus(orderDetailItem));
+            getView().showOrderDetail(cargoDetail, getItemDeliveryType(orderDetailItem), orderDetailItem.isInOperation(), orderDetailItem.getIsActive(), orderDetailItem.getPhones() != null && orderDetailItem.getPhones().size() > 0, orderDetailItem.getOrderItemStatusName(), extractNextStatus(orderDetailItem));
             return;
         }
-        getView().showOrderDetail(getItemDeliveryType(orderDetailItem), orderDetailItem.isInOperation(), orderDetailItem.getIsActive().booleanValue(), orderDetailItem.getPhones() != null && orderDetailItem.getPhones().size() > 0, orderDetailItem.getOrderItemStatusName(), extractNextStatus(orderDetailItem));
+        getView().applyOrderState(getItemDeliveryType(orderDetailItem), orderDetailItem.isInOperation(), orderDetailItem.getIsActive().booleanValue(), orderDetailItem.getPhones() != null && orderDetailItem.getPhones().size() > 0, orderDetailItem.getOrderItemStatusName(), extractNextStatus(orderDetailItem));
     }
 
     private void showStatusPanel(OrderDetailItem orderDetailItem) {
-        getView().hideCargoSelection();
+        getView().hideCargoView();
     }
 
     private boolean isReadyForDispatch(OrderDetailItem orderDetailItem) {
@@ -544,7 +558,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             return orderDetailItem.getIsActive().booleanValue() && !orderDetailItem.isInOperation() && intValue == 3;
         }
         if (orderDetailItem.getIsActive().booleanValue() && !orderDetailItem.isInOperation() && getItemDeliveryType(orderDetailItem) == 2 && intValue == 3) {
-            return (ExtrasValidator.notNull(orderDetailItem.getOrderItemImage()) && TextChecks.isNotEmpty(orderDetailItem.getOrderItemImage().getImageUrl())) || !this.cargoEnabled;
+            return (ExtrasValidator.isNotNull(orderDetailItem.getOrderItemImage()) && StringUtils.isNotEmpty(orderDetailItem.getOrderItemImage().getImageUrl())) || !this.cargoEnabled;
         }
         return false;
     }
@@ -552,13 +566,13 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     private Observable<OrderDetailItem> fetchOrderDetail(int i) {
         // The endpoint is chosen by isFlorist. Errors show the error view, and each fetched order
         // is pushed into orderItemsSubject.
-        return (this.isFlorist ? this.dataManager.getOrderDetail(i) : this.dataManager.fetchOrderDetail(i)).compose(SchedulerTransformers.bindToView(this)).compose(SchedulerTransformers.applySchedulers(this))
-                .doOnError(throwable -> getView().showOrderDetailError())
+        return (this.isFlorist ? this.dataManager.getOrderDetail(i) : this.dataManager.fetchOrderDetail(i)).compose(bindToView()).compose(RxUtils.applySchedulers())
+                .doOnError(throwable -> getView().showOrderNotFoundDialog())
                 .doOnNext(this.orderItemsSubject);
     }
 
     private Observable<ImageUploadPathResponse> requestImageUploadPath() {
-        return this.dataManager.getImageUploadPathFor(new ImageUploadPathRequest(this.orderId, 1));
+        return this.dataManager.getImageUploadPath(new ImageUploadPathRequest(this.orderId, 1));
     }
 
     private void setImagePath(ImageUploadPathResponse imageUploadPathResponse) {
@@ -621,5 +635,16 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         }
         // On a caught failure, the same path is returned without re-encoding.
         return str;
+    }
+
+    // Drops items that arrive while no view is attached.
+    private <T> ObservableTransformer<T, T> bindToView() {
+        return upstream -> upstream.filter(item -> isViewAttached());
+    }
+
+    // Pairs each item with the next value of other. take(1) keeps a later item from waiting for a
+    // new emission of an observable that never completes.
+    private static <T, U> ObservableTransformer<T, Pair<T, U>> pairWith(ObservableSource<U> other) {
+        return upstream -> upstream.concatMap(item -> Observable.wrap(other).take(1).map(value -> Pair.create(item, value)));
     }
 }

@@ -5,6 +5,8 @@ import com.rallemex.terminus.models.orderlist.OrderListRequest;
 
 import java.util.List;
 
+import androidx.annotation.NonNull;
+
 public class OrderListRequestFactory {
 
     public static OrderListRequest buildOrderListRequest(

@@ -2,6 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.rallemex.terminus.models.appbranchinformation.ReceiverTypeItem;
 import com.rallemex.terminus.views.ReceiverTypeItemView;
 import com.lolaflora.terminus.R;
@@ -10,7 +23,7 @@ import com.lolaflora.terminus.R;
  * Every setter calls onMutation before changing a field, so a change made after the model is added
  * to a controller can be detected by the validation calls below.
  */
-public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements EpoxyModelBuilder<ReceiverTypeItemView>, ReceiverTypeItemModelBuilder {
+public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements GeneratedModel<ReceiverTypeItemView>, ReceiverTypeItemModelBuilder {
 
     @Override
     @LayoutRes
@@ -22,33 +35,33 @@ public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements E
     public void handlePostBind(ReceiverTypeItemView view, int position) {
         // The bind listener runs before validation, so a listener that changes this model during
         // bind is reported.
-        OnBindListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onBindListener;
+        OnModelBoundListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onBindListener;
         if (listener != null) {
-            listener.onBind(this, view, position);
+            listener.onModelBound(this, view, position);
         }
 
         this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void onVisibilityChanged(int position, ReceiverTypeItemView object) {
-        OnVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onVisibilityChanged;
+    public void onVisibilityStateChanged(int position, ReceiverTypeItemView object) {
+        OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onVisibilityChanged;
         if (listener != null) {
-            listener.onVisibilityChanged(this, object, position);
+            listener.onVisibilityStateChanged(this, object, position);
         }
 
         // The listener is called first, then the superclass handling runs.
-        super.onVisibilityChanged(position, object);
+        super.onVisibilityStateChanged(position, object);
     }
 
     @Override
-    public void onVisibilityStateChanged(float visibilityPercentage, float viewWidthPercentage, int left, int top, ReceiverTypeItemView object) {
-        OnVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onVisibilityStateChanged;
+    public void onVisibilityChanged(float visibilityPercentage, float viewWidthPercentage, int left, int top, ReceiverTypeItemView object) {
+        OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onVisibilityStateChanged;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, object, visibilityPercentage, viewWidthPercentage, left, top);
+            listener.onVisibilityChanged(this, object, visibilityPercentage, viewWidthPercentage, left, top);
         }
 
-        super.onVisibilityStateChanged(visibilityPercentage, viewWidthPercentage, left, top, object);
+        super.onVisibilityChanged(visibilityPercentage, viewWidthPercentage, left, top, object);
     }
 
     @Override
@@ -56,9 +69,9 @@ public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements E
         // The superclass unbinds first and the listener runs after. This is the reverse of the
         // order used in the visibility callbacks.
         super.unbind(view);
-        OnUnbindListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onUnbindListener;
+        OnModelUnboundListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onUnbindListener;
         if (listener != null) {
-            listener.onUnbind(this, view);
+            listener.onModelUnbound(this, view);
         }
 
     }
@@ -82,14 +95,14 @@ public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements E
     }
 
     @Override
-    public ReceiverTypeItemModel clickListener(ModelClickListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
+    public ReceiverTypeItemModel clickListener(OnModelClickListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
         this.onMutation();
         // Null clears the listener. A non-null listener is stored wrapped, so getClickListener
         // returns the wrapper, not the argument.
         if (listener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new WrappedClickListener<>(listener);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
@@ -103,10 +116,10 @@ public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements E
         return "ReceiverTypeAdapterModel_{mData=" + this.data + ", mListener=" + this.clickListener + "}" + super.toString();
     }
 
-    public OnBindListener<ReceiverTypeItemModel, ReceiverTypeItemView> onBindListener;
-    public OnUnbindListener<ReceiverTypeItemModel, ReceiverTypeItemView> onUnbindListener;
-    public OnVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> onVisibilityChanged;
-    public OnVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> onVisibilityStateChanged;
+    public OnModelBoundListener<ReceiverTypeItemModel, ReceiverTypeItemView> onBindListener;
+    public OnModelUnboundListener<ReceiverTypeItemModel, ReceiverTypeItemView> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> onVisibilityChanged;
+    public OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> onVisibilityStateChanged;
 
     @Override
     public ReceiverTypeItemModel id(long id) {
@@ -152,34 +165,34 @@ public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements E
     }
 
     @Override
-    public ReceiverTypeItemModel spanSizeOverride(@Nullable EpoxyModelTag.SpanSizeOverrideCallback callback) {
+    public ReceiverTypeItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
-    public ReceiverTypeItemModel onBind(OnBindListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
+    public ReceiverTypeItemModel onBind(OnModelBoundListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
         this.onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
-    public ReceiverTypeItemModel onUnbind(OnUnbindListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
+    public ReceiverTypeItemModel onUnbind(OnModelUnboundListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
         this.onMutation();
         this.onUnbindListener = listener;
         return this;
     }
 
     @Override
-    public ReceiverTypeItemModel onVisibilityStateChanged(OnVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
+    public ReceiverTypeItemModel onVisibilityStateChanged(OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
         this.onMutation();
         this.onVisibilityStateChanged = listener;
         return this;
     }
 
     @Override
-    public ReceiverTypeItemModel onVisibilityChanged(OnVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
+    public ReceiverTypeItemModel onVisibilityChanged(OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
         this.onMutation();
         this.onVisibilityChanged = listener;
         return this;
@@ -224,7 +237,7 @@ public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements E
     }
 
     @Override
-    public void handlePreBind(ModelHolder holder, ReceiverTypeItemView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, ReceiverTypeItemView object, int position) {
         // Checks that nothing changed this model between addTo and bind.
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.annotations.Nullable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -35,25 +38,25 @@ public final class ReplaceableDisposable implements Disposable {
     }
 
     /**
-     * Stores the given {@link Disposable} through {@link DisposableHelper#a}.
+     * Stores the given {@link Disposable} through {@link DisposableHelper#replace}.
      *
      * @param disposable new {@link Disposable}, nullable.
-     * @return the result of {@link DisposableHelper#a}.
+     * @return the result of {@link DisposableHelper#replace}.
      * @see #update(Disposable)
      */
     public boolean replace(@Nullable Disposable disposable) {
-        return DisposableHelper.a(reference, disposable);
+        return DisposableHelper.replace(reference, disposable);
     }
 
     /**
-     * Stores the given {@link Disposable} through {@link DisposableHelper#b}.
+     * Stores the given {@link Disposable} through {@link DisposableHelper#set}.
      *
      * @param disposable new {@link Disposable}, nullable.
-     * @return the result of {@link DisposableHelper#b}.
+     * @return the result of {@link DisposableHelper#set}.
      * @see #replace(Disposable)
      */
     public boolean update(@Nullable Disposable disposable) {
-        return DisposableHelper.b(reference, disposable);
+        return DisposableHelper.set(reference, disposable);
     }
 
     /**
@@ -78,7 +81,7 @@ public final class ReplaceableDisposable implements Disposable {
 
     /**
      * Returns the inner {@link Disposable}, nullable; once disposed, returns
-     * {@link Disposables#a()} instead.
+     * {@link Disposables#disposed()} instead.
      *
      * @return actual inner disposable.
      */
@@ -86,7 +89,7 @@ public final class ReplaceableDisposable implements Disposable {
     public Disposable current() {
         Disposable current = reference.get();
         // Callers never receive the DISPOSED marker itself. Once disposed, they get
-        // Disposables.a() instead.
-        return current == DisposableHelper.DISPOSED ? Disposables.a() : current;
+        // Disposables.disposed() instead.
+        return current == DisposableHelper.DISPOSED ? Disposables.disposed() : current;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface StateOperator<T> extends Processor<T> {
+import io.reactivex.internal.fuseable.SimpleQueue;
+
+public interface StateOperator<T> extends SimpleQueue<T> {
 
     /**
      * The state values are 0 through 4, which transform takes and returns.

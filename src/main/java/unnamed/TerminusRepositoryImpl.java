@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.annotation.NonNull;
+
 import com.rallemex.codebase.models.BaseResponse;
 import com.rallemex.terminus.di.module.ApiModule;
 import com.rallemex.terminus.models.SuccessResponse;
@@ -150,9 +152,9 @@ public class TerminusRepositoryImpl implements TerminusRepository {
 
     @Override
     public Observable<OrderDetailItem> getOrderDetail(int pOrderId) {
-        // Only the detail item is passed downstream. In RxJava 2 a null from getOrderDetail
+        // Only the detail item is passed downstream. In RxJava 2 a null from getOrderItemDetail
         // becomes a NullPointerException error rather than an item.
-        return orderListApi.getOrder(pOrderId).compose(SchedulerUtils.applySchedulers()).map(OrderDetailResponse::getOrderDetail);
+        return orderListApi.getOrder(pOrderId).compose(SchedulerUtils.applySchedulers()).map(OrderDetailResponse::getOrderItemDetail);
     }
 
     @Override
@@ -241,7 +243,7 @@ public class TerminusRepositoryImpl implements TerminusRepository {
     public Observable<List<FloristSelectionModel>> getOrderFloristStatus() {
         // The wrapper response is unwrapped to its list of selections. A null list is emitted as
         // an error, not as an empty list.
-        return orderListApi.getOrderFloristStatus().compose(SchedulerUtils.applySchedulers()).map(FloristStatusResponse::getFloristSelections);
+        return orderListApi.getOrderFloristStatus().compose(SchedulerUtils.applySchedulers()).map(FloristStatusResponse::getOrderStatuses);
     }
 
     @Override
@@ -300,7 +302,7 @@ public class TerminusRepositoryImpl implements TerminusRepository {
     @Override
     public Observable<OrderDetailItem> getOrderFlorist(int pFloristId) {
         // Like getOrderDetail, the response is unwrapped to its detail item.
-        return orderListApi.getOrderFlorist(pFloristId).compose(SchedulerUtils.applySchedulers()).map(OrderDetailResponse::getOrderDetail);
+        return orderListApi.getOrderFlorist(pFloristId).compose(SchedulerUtils.applySchedulers()).map(OrderDetailResponse::getOrderItemDetail);
     }
 
     @Override
@@ -363,15 +365,15 @@ public class TerminusRepositoryImpl implements TerminusRepository {
     public Observable<Object> postUserTracking(UserTrackingRequest pTrackingRequest) {
         return driverLocationsApi.postUserTracking(pTrackingRequest)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(x -> Observable.empty())
-                .onErrorReturn(x -> {
+                .flatMap(x -> Observable.empty())
+                .onErrorResumeNext(x -> {
                     ErrorLogger.log(x);
                     return Observable.empty();
                 });
     }
 
     @Override
-    public Observable<BaseResponse<VersionModel>> getVersion(@NonNullParam String storeId) {
+    public Observable<BaseResponse<VersionModel>> getVersion(@NonNull String storeId) {
         // No scheduler transformer is applied, so the caller decides the subscribe and observe
         // threads.
         return versionApi.getVersion(storeId);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.firebase.inject.Deferred;
+
 public interface ValueCallback<T> {
 
     /**
      * Registers a callback that receives values of type T.
      */
-    void addCallback(Callback<T> callback);
+    void addCallback(Deferred.DeferredHandler<T> callback);
 }

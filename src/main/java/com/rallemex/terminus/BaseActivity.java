@@ -35,18 +35,17 @@ import java.util.Locale;
 import unnamed.AppActivity;
 import unnamed.AppApplication;
 import unnamed.BaseView;
-import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 import unnamed.DialogFactory;
 import unnamed.ExtrasValidator;
 import javax.inject.Inject;
 import unnamed.LocationChecks;
-import unnamed.LocationProvider;
-import unnamed.LocationStateHelper;
+import com.google.android.gms.location.LocationServices;
+import unnamed.LocationNotifications;
 import unnamed.ErrorLogger;
-import unnamed.LocaleContextHelper;
+import unnamed.LocaleContextWrapper;
 import unnamed.LocaleUtils;
-import unnamed.ContextWrapperHelper;
 import androidx.annotation.Nullable;
 import unnamed.RxUtils;
 import unnamed.ServiceUtils;
@@ -88,9 +87,9 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
         Locale locale = LocaleUtils.getLocale(((BaseApplication) newBase.getApplicationContext())
             .getAppComponent()
             .getSp());
-        Context context = LocaleContextHelper.apply(newBase, locale);
+        Context context = LocaleContextWrapper.wrap(newBase, locale);
 
-        super.attachBaseContext(ContextWrapperHelper.wrap(context));
+        super.attachBaseContext(context);
     }
 
     @Override
@@ -140,7 +139,7 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
     @Override
     public void onDestroy() {
         // Disposed before super.onDestroy so no callback touches a destroyed activity.
-        mCompositeDisposable.a();
+        mCompositeDisposable.clear();
         RxUtils.dispose(mDisposable);
 
         if (mIsReceiverRegistered) {
@@ -176,7 +175,7 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
                 startActivity(intent);
             }, null);
         } else {
-            LocationStateHelper.reset(this);
+            LocationNotifications.dismissWarning(this);
         }
     }
 
@@ -187,18 +186,18 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
     @Override
     public void onSingleLogin() {
         new MaterialDialog.Builder(this)
-            .P(R.string.warning_info)
-            .i(R.string.warning_single_login)
-            .O(R.string.warning_okay)
-            .b(false)
-            .d((dialog, which) -> {
+            .title(R.string.warning_info)
+            .content(R.string.warning_single_login)
+            .positiveText(R.string.warning_okay)
+            .cancelable(false)
+            .onPositive((dialog, which) -> {
                 mDataManager.clearSession();
                 Intent intent = new Intent(BaseActivity.this, HomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("CHECK_VERSION", false);
                 startActivity(intent);
             })
-            .i();
+            .show();
 
         // Runs as soon as the dialog is shown, whether or not the button is ever pressed.
         mDataManager.refreshChats();
@@ -220,14 +219,14 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
         // With null, the last known location is fetched asynchronously and false is returned at
         // once. The real outcome only shows up as the dialog.
         if (location == null) {
-            LocationProvider
-                .getClient(this)
+            LocationServices
+                .getFusedLocationProviderClient(this)
                 .getLastLocation()
                 .addOnCompleteListener(task -> {
-                    if (task.e()) {
+                    if (task.isSuccessful()) {
                         checkLocation(task.getResult());
                     } else {
-                        if (!task.d()) task.getException().printStackTrace();
+                        if (!task.isCanceled()) task.getException().printStackTrace();
                     }
                 });
 
@@ -282,13 +281,13 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
 
     }
 
-    public void setPageName(@StringRes int title, @ColorRes int color) {
-        ToolbarHelper.setToolbar(this, mToolbar, color);
+    public void setPageName(@StringRes int title, @DrawableRes int icon) {
+        ToolbarHelper.setToolbar(this, mToolbar, icon);
         ToolbarHelper.setTitle(this, getString(title));
     }
 
     public void add(Disposable disposable) {
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -324,11 +323,11 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
         // Posted through a Handler on the calling thread's looper, so the check and any dialog run
         // after the current callback returns.
         new Handler().post(() -> {
-            if (LocationChecks.isProviderEnabled(this)) {
+            if (LocationChecks.isGpsProviderEnabled(this)) {
                 if (ExtrasValidator.isNotNull(mProviderDialog))
                     mProviderDialog.dismiss();
 
-                LocationStateHelper.reset(this);
+                LocationNotifications.dismissWarning(this);
                 startLocationService();
             } else {
                 if (ExtrasValidator.isNull(mProviderDialog)) {
@@ -355,7 +354,7 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
         if (!ServiceUtils.isServiceRunning(BaseActivity.this, FusedLocationService.class)
             && !ServiceUtils.isServiceRunning(BaseActivity.this, FusedLocationService.class)) {
             try {
-                ContextCompat.startService(BaseActivity.this, mLocationServiceIntent);
+                ContextCompat.startForegroundService(BaseActivity.this, mLocationServiceIntent);
             } catch (Exception e) {
                 // ForegroundServiceStartNotAllowedException exists only from API 31, so the
                 // version check comes before instanceof. Other start failures are swallowed.

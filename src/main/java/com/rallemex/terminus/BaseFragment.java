@@ -20,13 +20,13 @@ import unnamed.ErrorLogger;
 import javax.inject.Inject;
 import androidx.annotation.Nullable;
 import unnamed.BaseView;
-import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import unnamed.ToolbarHelper;
 
 /**
- * Base for fragments. It owns a disposables container that is cleared in Q0, the toolbar title
- * helpers, and the single-login dialog.
+ * Base for fragments. It owns a disposables container that is cleared in onDestroyView, the
+ * toolbar title helpers, and the single-login dialog.
  */
 public abstract class BaseFragment extends AppFragment implements BaseView {
 
@@ -37,15 +37,15 @@ public abstract class BaseFragment extends AppFragment implements BaseView {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void Q0() {
+    public void onDestroyView() {
         // Disposed before the superclass call, so no subscription outlives the teardown.
-        disposables.a();
-        super.Q0();
+        disposables.clear();
+        super.onDestroyView();
     }
 
     public void setPageTitleRes(@StringRes int title) {
         ToolbarHelper.setToolbar(this, mToolbar);
-        ToolbarHelper.setTitle(this, d(title));
+        ToolbarHelper.setTitle(this, getString(title));
     }
 
     public void setPageTitle(String title) {
@@ -58,20 +58,20 @@ public abstract class BaseFragment extends AppFragment implements BaseView {
         // A NullPointerException while building the dialog is logged instead of crashing.
         // refreshChats below still runs.
         try {
-            new MaterialDialog.Builder(m1())
-                .P(R.string.warning_info)
-                .i(R.string.warning_single_login)
-                .O(R.string.warning_okay)
-                .b(false)
-                .d((dialog, which) -> {
+            new MaterialDialog.Builder(requireContext())
+                .title(R.string.warning_info)
+                .content(R.string.warning_single_login)
+                .positiveText(R.string.warning_okay)
+                .cancelable(false)
+                .onPositive((dialog, which) -> {
                     dataManager.clearSession();
-                    Intent intent = new Intent(R(), HomeActivity.class);
+                    Intent intent = new Intent(getContext(), HomeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("CHECK_VERSION", false);
                     dataManager.refreshChats();
                     startActivity(intent);
                 })
-                .i();
+                .show();
         } catch (NullPointerException e) {
             ErrorLogger.log(e);
         }
@@ -79,29 +79,29 @@ public abstract class BaseFragment extends AppFragment implements BaseView {
         dataManager.refreshChats();
     }
 
-    public ActivityComponent getActivityComponent2() {
-        // The cast throws ClassCastException unless K() returns a BaseActivity.
-        return ((BaseActivity) K()).getActivityComponent();
+    public ActivityComponent getActivityComponent() {
+        // The cast throws ClassCastException unless getActivity() returns a BaseActivity.
+        return ((BaseActivity) getActivity()).getActivityComponent();
     }
 
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
-    public void setPageTitleWithTint(@StringRes int title, @ColorRes int color) {
-        ToolbarHelper.setToolbar(this, mToolbar, color);
-        ToolbarHelper.setTitle(this, d(title));
+    public void setPageTitleWithTint(@StringRes int title, @DrawableRes int icon) {
+        ToolbarHelper.setToolbar(this, mToolbar, icon);
+        ToolbarHelper.setTitle(this, getString(title));
     }
 
     private void showRetryDialog(final MaterialDialog.SingleButtonCallback callback) {
-        new MaterialDialog.Builder(m1())
-            .c()
-            .b(false)
-            .P(R.string.warning_info)
-            .i(R.string.warning_retry_message)
-            .O(R.string.warning_retry)
-            .d(callback)
-            .i();
+        new MaterialDialog.Builder(requireContext())
+            .alwaysCallSingleChoiceCallback()
+            .cancelable(false)
+            .title(R.string.warning_info)
+            .content(R.string.warning_retry_message)
+            .positiveText(R.string.warning_retry)
+            .onPositive(callback)
+            .show();
     }
 
 }

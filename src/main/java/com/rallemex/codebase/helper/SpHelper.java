@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import io.reactivex.Observable;
 
 import unnamed.AppDefaults;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 import androidx.annotation.NonNull;
 
 /**
@@ -174,7 +174,7 @@ public class SpHelper {
      */
     public synchronized String getToken() {
         String token = getString(Keys.tokenKey);
-        return StringHelper.isNullOrEmpty(token) ? "" : token;
+        return StringUtils.isNullOrEmpty(token) ? "" : token;
     }
 
     public synchronized void setLanguageCode3Digit(String code) {

@@ -21,7 +21,7 @@ abstract public class BasePresenter<C extends BaseView> implements Presenter<C> 
 
     @Override
     public void addDisposable(@NonNull Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -37,7 +37,7 @@ abstract public class BasePresenter<C extends BaseView> implements Presenter<C> 
 
     @Override
     public void disposeAll() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

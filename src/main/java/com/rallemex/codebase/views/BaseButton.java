@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import com.lolaflora.terminus.R;
 import unnamed.ButtonBackground;
 import androidx.core.content.ContextCompat;
-import unnamed.ThemedButton;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Colors, stroke and corner radius come from XML attributes, falling back to the base button
  * colors. The single-argument constructor reads no attributes, so that button keeps the
- * ThemedButton background.
+ * AppCompatButton background.
  */
-public class BaseButton extends ThemedButton {
+public class BaseButton extends AppCompatButton {
 
     public BaseButton(Context context) {
         super(context);

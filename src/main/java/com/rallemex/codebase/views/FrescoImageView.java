@@ -18,7 +18,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import androidx.annotation.Nullable;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
-import unnamed.StringChecks;
+import unnamed.StringUtils;
 
 /**
  * Fresco ImageView
@@ -74,7 +74,7 @@ public class FrescoImageView extends SimpleDraweeView {
      * A null or empty URI leaves the current image in place rather than clearing it.
      */
     public void setImageUri(String imageUri) {
-        if (StringChecks.isNotEmpty(imageUri)) {
+        if (StringUtils.isNotEmpty(imageUri)) {
             setController(buildController(Uri.parse(imageUri)));
         }
     }
@@ -97,7 +97,7 @@ public class FrescoImageView extends SimpleDraweeView {
     }
 
     public void setImageUriWithRatio(String imageUri, float ratio) {
-        if (StringChecks.isNotEmpty(imageUri)) {
+        if (StringUtils.isNotEmpty(imageUri)) {
             setController(buildController(Uri.parse(imageUri)));
             // The fixed ratio is applied only when a URI was given.
             setAspectRatio(ratio);
@@ -114,35 +114,35 @@ public class FrescoImageView extends SimpleDraweeView {
     }
 
     private DraweeController buildController(Uri uri) {
-        ImageRequest imageRequest = ImageRequestBuilder.b(uri)
-            .c(true)
-            .a(ImageRequest.CacheChoice.SMALL)
-            .a(ImageRequest.RequestLevel.FULL_FETCH)
-            .a();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri)
+            .setProgressiveRenderingEnabled(true)
+            .setCacheChoice(ImageRequest.CacheChoice.SMALL)
+            .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH)
+            .build();
 
         PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) getControllerBuilder();
 
         // the listener resizes the view once the real image size is known
         if (autoRatioEnabled) {
-            builder.a(controllerListener);
+            builder.setControllerListener(controllerListener);
         }
 
-        return builder.b(imageRequest)
-            .b(true)
-            .a(getController())
-            .E();
+        return builder.setImageRequest(imageRequest)
+            .setRetainImageOnFailure(true)
+            .setOldController(getController())
+            .build();
     }
 
     /**
-     * Compares the image's ratio with autoRatio. With a() = 800 and g() = 400 the ratio is 2.0.
+     * Compares the image's ratio with autoRatio. With width 800 and height 400 the ratio is 2.0.
      * Against a threshold of 1.5 the view fills the width and wraps the height; a lower ratio
      * fills the height instead.
      */
     public void updateAspectRatio(@Nullable ImageInfo imageInfo) {
         if (ExtrasValidator.isNotNull(imageInfo)) {
             // The cast comes before the division so the result is not truncated: 3 / 2 gives 1.5,
-            // not 1. A zero g() yields infinity or NaN.
-            float ratio = (float) imageInfo.a() / imageInfo.g();
+            // not 1. A zero height yields infinity or NaN.
+            float ratio = (float) imageInfo.getWidth() / imageInfo.getHeight();
 
             if (ratio > autoRatio) {
                 // Requires the layout params to be set already, meaning the view must have been

@@ -18,7 +18,7 @@ public class MaterialLoader extends MaterialDialog {
     public MaterialLoader(Context context) {
 
         super(new MaterialDialog.Builder(context)
-            .b(R.layout.progress_bar, false));
+            .customView(R.layout.progress_bar, false));
 
         if (ExtrasValidator.isNotNull(getWindow())) {
             // Color 0 is fully transparent, so only the layout's own content shows.

@@ -17,7 +17,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Model for one titled section of the order detail screen. titleRes must hold a string resource id
- * before a is run, since the text is set from it with no check.
+ * before bind is run, since the text is set from it with no check.
  */
 @EpoxyModelClass(layout = R.layout.order_detail_section_view)
 public abstract class OrderSectionAdapterModel extends EpoxyModelWithHolder<OrderSectionAdapterModel.SectionHolder>
@@ -33,7 +33,7 @@ public abstract class OrderSectionAdapterModel extends EpoxyModelWithHolder<Orde
     public boolean hasMargins = true;
 
     @Override
-    public void a(SectionHolder holder)
+    public void bind(SectionHolder holder)
     {
         // titleRes is read as a string resource id. An id that resolves to nothing throws
         // Resources.NotFoundException here.
@@ -59,7 +59,7 @@ public abstract class OrderSectionAdapterModel extends EpoxyModelWithHolder<Orde
         public LinearLayout mView;
 
         @Override
-        public void a(View itemView) {
+        public void bindView(View itemView) {
             ButterKnife.bind(this, itemView);
         }
     }

@@ -167,7 +167,7 @@ public interface DataManager {
     /**
      * Like trackUser, this emits an untyped Object that callers must cast themselves.
      */
-    Observable<Object> getOrderInfo(int i);
+    Observable<Object> cancelRequest(int i);
 
     Observable<AppBranchInformationResponse> getBranchInformation();
 
@@ -224,7 +224,7 @@ public interface DataManager {
 
     Observable<Integer> getPendingCount();
 
-    Observable<Integer> getBadgeCount();
+    Observable<Integer> getFranchiseOrderCount();
 
     Observable<Boolean> isOfflineMode();
 

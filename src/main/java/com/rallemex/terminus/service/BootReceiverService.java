@@ -9,7 +9,7 @@ import com.rallemex.terminus.BaseApplication;
 import com.rallemex.terminus.di.component.DaggerServiceComponent;
 import com.rallemex.terminus.manager.DataManager;
 
-import unnamed.ServiceChecks;
+import unnamed.ServiceUtils;
 import androidx.core.content.ContextCompat;
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class BootReceiverService extends BroadcastReceiver {
         final Intent serviceIntent = new Intent(context, FusedLocationService.class);
         // Read once before subscribing, so both callbacks act on the running state at receive
         // time, not at emission time.
-        final boolean isRunning = ServiceChecks.isServiceRunning(context, FusedLocationService.class);
+        final boolean isRunning = ServiceUtils.isServiceRunning(context, FusedLocationService.class);
 
         dataManager
                 .getNotificationCount()
@@ -39,7 +39,7 @@ public class BootReceiverService extends BroadcastReceiver {
                     // the location service runs only for value 3
                     if (count == 3) {
                         if (!isRunning) {
-                            ContextCompat.a(context, serviceIntent);
+                            ContextCompat.startForegroundService(context, serviceIntent);
                         }
                     } else if (isRunning) {
                         context.stopService(serviceIntent);

@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.IBinder;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 import android.util.Pair;
@@ -41,21 +42,20 @@ import unnamed.ExtrasValidator;
 import io.reactivex.functions.Predicate;
 import unnamed.LocationNotifications;
 import unnamed.LocationChecks;
-import unnamed.fq2;
-import unnamed.hq2;
-import unnamed.iq2;
-import unnamed.jq2;
-import unnamed.i20;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.annimon.stream.Stream;
 import javax.inject.Inject;
-import unnamed.yp2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ErrorLogger;
 import androidx.annotation.Nullable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.u53;
+import com.google.android.gms.tasks.OnCompleteListener;
 import io.reactivex.functions.Function;
 import unnamed.ListChecks;
-import unnamed.DriverChecks;
 import unnamed.DateParser;
 import unnamed.BooleanChecks;
 
@@ -72,7 +72,7 @@ public class FusedLocationService extends Service {
     public static final String ASK_FOR_GPS_EXTRA = "ASK_FOR_GPS";
 
     public CompositeDisposable disposables;
-    public yp2 locationClient;
+    public FusedLocationProviderClient locationClient;
 
     public BroadcastReceiver gpsStateReceiver;
 
@@ -128,12 +128,12 @@ public class FusedLocationService extends Service {
         System.err.println("FusedLocationService onDestroy");
 
         unregisterReceiver(gpsStateReceiver);
-        disposables.a();
+        disposables.clear();
 
         // locationClient is assigned only in requestLocationUpdates, after getInformation answers,
         // so it can still be unset here.
         if (ExtrasValidator.isValid(locationClient) && LocationChecks.hasLocationPermission(FusedLocationService.this))
-            locationClient.a(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
         else
             showPermissionsPrompt();
 
@@ -154,8 +154,8 @@ public class FusedLocationService extends Service {
 
         // A repeated start command gets here with the previous start's subscriptions still held in
         // disposables.
-        if (ExtrasValidator.isValid(disposables) && disposables.b() > 0)
-            disposables.a();
+        if (ExtrasValidator.isValid(disposables) && disposables.size() > 0)
+            disposables.clear();
 
         // Runs apart from the chain below, so early locations can be stamped with offset 0 until
         // the first sync answers.
@@ -167,8 +167,8 @@ public class FusedLocationService extends Service {
                 dataManager
                         .getInformation()
                         .concatMap(response -> {
-                            this.collectIntervalSeconds = response.getCollectInterval();
-                            this.sendIntervalSeconds = response.getSendInterval();
+                            this.collectIntervalSeconds = response.getLocationTrackingInterval();
+                            this.sendIntervalSeconds = response.getLocationSyncInterval();
                             requestLocationUpdates();
 
                             return dataManager.getPendingCount();
@@ -179,7 +179,7 @@ public class FusedLocationService extends Service {
 
                             return startLocationSync();
                         })
-                        .subscribe(empty -> {}, ErrorLogger::logError));
+                        .subscribe(empty -> {}, ErrorLogger::log));
 
         // The system may recreate the service with a null intent; intent is not read here.
         return START_STICKY;
@@ -192,51 +192,51 @@ public class FusedLocationService extends Service {
         return null;
     }
 
-    public fq2 locationCallback = new fq2() {
+    public LocationCallback locationCallback = new LocationCallback() {
         @Override
-        public void a(LocationResult result) {
-            if (result == null || result.M() == null) {
+        public void onLocationResult(LocationResult result) {
+            if (result == null || result.getLastLocation() == null) {
                 Log.i(TAG, "onLocationResult: location is not found");
                 return;
             }
 
-            Location location = result.M();
+            Location location = result.getLastLocation();
             // The time is replaced with the server-adjusted time of receipt, not the fix time.
             location.setTime(getAdjustedTime());
             addLocation(location);
         }
 
         @Override
-        public void a(LocationAvailability availability) {
-            if (availability.M()) {
-                LocationNotifications.clearWarning(FusedLocationService.this);
+        public void onLocationAvailability(LocationAvailability availability) {
+            if (availability.isLocationAvailable()) {
+                LocationNotifications.dismissWarning(FusedLocationService.this);
                 Log.i(TAG, "onLocationAvailability: available");
             }
         }
     };
 
     private void requestLocationUpdates() {
-        final LocationRequest locationRequest = LocationRequest.U();
+        final LocationRequest locationRequest = LocationRequest.create();
         // high accuracy priority
-        locationRequest.o(100);
+        locationRequest.setPriority(100);
 
-        locationRequest.o(TimeUnit.SECONDS.toMillis(collectIntervalSeconds));
+        locationRequest.setInterval(TimeUnit.SECONDS.toMillis(collectIntervalSeconds));
         // Half the collect interval: the default of 20 s gives 20000 and 10000 ms.
-        locationRequest.n(TimeUnit.SECONDS.toMillis(collectIntervalSeconds) / 2);
-        locationRequest.b(0.0F);
+        locationRequest.setFastestInterval(TimeUnit.SECONDS.toMillis(collectIntervalSeconds) / 2);
+        locationRequest.setSmallestDisplacement(0.0F);
 
-        final iq2 locationSettingsRequest = new iq2.a()
-                .a(locationRequest)
-                .a();
+        final LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest)
+                .build();
 
-        hq2.c(FusedLocationService.this).a(locationSettingsRequest)
-                .a((u53<jq2>) task -> {
-                    if (task.e()) {
+        LocationServices.getSettingsClient(FusedLocationService.this).checkLocationSettings(locationSettingsRequest)
+                .addOnCompleteListener((OnCompleteListener<LocationSettingsResponse>) task -> {
+                    if (task.isSuccessful()) {
                         // NOOP
-                    } else if (task.d()) {
+                    } else if (task.isComplete()) {
                         // NOOP
-                    } else if (task.c()) {
-                        task.a().printStackTrace();
+                    } else if (task.isCanceled()) {
+                        task.getException().printStackTrace();
                     }
                 });
 
@@ -244,11 +244,11 @@ public class FusedLocationService extends Service {
         manager.getProviders(true);
 
         // The client is replaced on every call, which means on every start command.
-        locationClient = hq2.a(FusedLocationService.this);
-        locationClient.a(false);
+        locationClient = LocationServices.getFusedLocationProviderClient(FusedLocationService.this);
+        locationClient.setMockMode(false);
 
         if (LocationChecks.hasLocationPermission(FusedLocationService.this))
-            locationClient.a(locationRequest, locationCallback, null);
+            locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
         else
             showPermissionsPrompt();
     }
@@ -261,15 +261,15 @@ public class FusedLocationService extends Service {
 
         // The warning is shown only while no process of this package is in the foreground.
         addDisposable(isAppInForeground(FusedLocationService.this)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(foreground -> {
                     if (!foreground)
                         LocationNotifications.showWarning(
                                 FusedLocationService.this,
                                 instance,
                                 getString(R.string.permissions_location));
-                }, ErrorLogger::logError));
+                }, ErrorLogger::log));
     }
 
     private void openLocationSettings() {
@@ -308,6 +308,8 @@ public class FusedLocationService extends Service {
                 // send updated reports every n seconds
                 Observable
                         .interval(sendIntervalSeconds, TimeUnit.SECONDS)
+                        // the buffer is read on the main thread, where the callbacks add to it
+                        .observeOn(AndroidSchedulers.mainThread())
                         .filter(createLocationFilter())
                         .concatMap(createLocationRequestMapper())
                         .filter(request -> ExtrasValidator.isValid(request) && ListChecks.isNotEmpty(request.getLocations()))
@@ -315,8 +317,8 @@ public class FusedLocationService extends Service {
 
                 (throttle, apply) -> true)
 
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private Function<Long, Observable<com.rallemex.terminus.models.location.LocationRequest>> createLocationRequestMapper() {
@@ -324,13 +326,13 @@ public class FusedLocationService extends Service {
         return time -> {
             final com.rallemex.terminus.models.location.LocationRequest request = new com.rallemex.terminus.models.location.LocationRequest();
             request.setLocations(
-                    i20.c(locations)
-                            .i(location -> new LocationRequestItem(
+                    Stream.of(locations)
+                            .map(location -> new LocationRequestItem(
                                     driverId,
                                     location.getLongitude(),
                                     location.getLatitude(),
                                     location.getTime()))
-                            .H());
+                            .toList());
 
             return Observable.just(request);
         };
@@ -338,7 +340,7 @@ public class FusedLocationService extends Service {
 
     private Predicate<Long> createLocationFilter() {
         // A send tick is dropped while the buffer is empty or no driver id is set.
-        return aLong -> ListChecks.isNotEmpty(locations) && DriverChecks.isDriverIdSet(driverId);
+        return aLong -> ListChecks.isNotEmpty(locations) && ExtrasValidator.isPresent(driverId);
     }
 
     private Function<Throwable, ObservableSource<? extends LocationResponse>> createErrorHandler() {
@@ -383,10 +385,10 @@ public class FusedLocationService extends Service {
             // Permission is checked on every tick because it can be revoked while the service
             // runs.
             if (LocationChecks.hasLocationPermission(FusedLocationService.this)) {
-                locationClient.k()
-                        .a((u53<Location>) task -> {
-                            if (task.e()) {
-                                final Location element = task.b();
+                locationClient.getLastLocation()
+                        .addOnCompleteListener((OnCompleteListener<Location>) task -> {
+                            if (task.isSuccessful()) {
+                                final Location element = task.getResult();
 
                                 if (ExtrasValidator.isValid(element)) {
                                     Log.i(TAG, "collectLocations: task successful");
@@ -394,12 +396,12 @@ public class FusedLocationService extends Service {
                                     element.setTime(getAdjustedTime());
                                     addLocation(element);
                                 }
-                            } else if (task.d()) {
+                            } else if (task.isComplete()) {
                                 Log.i(TAG, "collectLocations: task completed");
-                            } else if (task.c()) {
+                            } else if (task.isCanceled()) {
                                 Log.i(TAG, "collectLocations: task cancel");
 
-                                task.a().printStackTrace();
+                                task.getException().printStackTrace();
                             }
                         });
             } else {
@@ -421,8 +423,8 @@ public class FusedLocationService extends Service {
 
         // The first sync runs immediately, then every 15 minutes.
         addDisposable(Observable.interval(0, interval, TimeUnit.MINUTES)
-                .subscribeOn(Schedulers.a())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .concatMap(aLong -> dataManager.getInformation())
                 .subscribe(response -> {
                     final Date date = DateParser.parseServerTime(response.getServerUtcTime());
@@ -431,7 +433,7 @@ public class FusedLocationService extends Service {
                         // Updated only when the date parses; otherwise the previous offset stays.
                         serverTimeOffset = System.currentTimeMillis() - date.getTime();
                     }
-                }, ErrorLogger::logError));
+                }, ErrorLogger::log));
     }
 
     private void addLocation(Location location) {
@@ -462,6 +464,6 @@ public class FusedLocationService extends Service {
     }
 
     private void addDisposable(Disposable disposable) {
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 }

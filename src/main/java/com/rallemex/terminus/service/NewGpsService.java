@@ -35,12 +35,11 @@ import unnamed.BooleanChecks;
 import unnamed.DateParser;
 import unnamed.ErrorLogger;
 import unnamed.ExtrasValidator;
-import unnamed.IntentNotifier;
+import unnamed.LocationNotifications;
 import unnamed.ListChecks;
 import unnamed.LocationChecks;
-import unnamed.ValueChecks;
 import io.reactivex.functions.Predicate;
-import unnamed.i20;
+import com.annimon.stream.Stream;
 import javax.inject.Inject;
 import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.Nullable;
@@ -84,8 +83,8 @@ public class NewGpsService extends Service implements LocationListener {
         return tick -> {
             LocationRequest request = new LocationRequest();
             request.setLocations(
-                    i20.c(locations)
-                            .i(location ->
+                    Stream.of(locations)
+                            .map(location ->
                                     new LocationRequestItem(
                                             driverId,
                                             location.getLongitude(),
@@ -93,7 +92,7 @@ public class NewGpsService extends Service implements LocationListener {
                                             location.getTime()
                                     )
                             )
-                            .H()
+                            .toList()
             );
             return Observable.just(request);
         };
@@ -107,7 +106,7 @@ public class NewGpsService extends Service implements LocationListener {
     private Predicate<Long> createReadyPredicate() {
         // Ticks that fail this produce no request. Nothing is sent until getDriver has set
         // driverId in onStartCommand.
-        return tick -> ListChecks.isNotEmpty(locations) && ValueChecks.isPresent(driverId);
+        return tick -> ListChecks.isNotEmpty(locations) && ExtrasValidator.isPresent(driverId);
     }
 
     /**
@@ -167,11 +166,11 @@ public class NewGpsService extends Service implements LocationListener {
 
         addDisposable(
                 isAppInForeground(this)
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(isForeground -> {
                                     if (!isForeground) {
-                                        IntentNotifier.showNotification(this, notificationIntent, getString(R.string.permissions_location));
+                                        LocationNotifications.showWarning(this, notificationIntent, getString(R.string.permissions_location));
                                     }
                                 }
                                 , ErrorLogger::log));
@@ -186,7 +185,7 @@ public class NewGpsService extends Service implements LocationListener {
         settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
-        IntentNotifier.showNotification(this, settingsIntent, getString(R.string.warning_provider_disabled));
+        LocationNotifications.showWarning(this, settingsIntent, getString(R.string.warning_provider_disabled));
 
         // Both notifications can appear. The settings one is always shown, and the home one only
         // when the app is not in the foreground.
@@ -200,7 +199,7 @@ public class NewGpsService extends Service implements LocationListener {
         Intent notificationIntent = new Intent(this, HomeActivity.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        IntentNotifier.showNotification(this, notificationIntent, getString(R.string.warning_single_login));
+        LocationNotifications.showWarning(this, notificationIntent, getString(R.string.warning_single_login));
     }
 
     /**
@@ -224,8 +223,8 @@ public class NewGpsService extends Service implements LocationListener {
                                 .filter(r -> ExtrasValidator.isPresent(r) && ListChecks.isNotEmpty(r.getLocations()))
                                 .concatMap(createSendFunction()),
                         (t1, t2) -> true)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -264,11 +263,11 @@ public class NewGpsService extends Service implements LocationListener {
         addDisposable(
                 Observable
                         .interval(0, 15, TimeUnit.MINUTES)
-                        .subscribeOn(Schedulers.a())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .concatMap(tick -> dataManager.getInformation())
                         .subscribe(infoResponse -> {
-                            final Date serverTimeUtc = DateParser.parse(infoResponse.getServerUtcTime());
+                            final Date serverTimeUtc = DateParser.parseServerTime(infoResponse.getServerUtcTime());
 
                             // An unparsable server time keeps the previous offset.
                             if (ExtrasValidator.isPresent(serverTimeUtc)) {
@@ -300,7 +299,7 @@ public class NewGpsService extends Service implements LocationListener {
 
     @Override
     public void onDestroy() {
-        disposables.a();
+        disposables.clear();
 
         // locationManager is null if the service is destroyed before the information response
         // arrived.
@@ -349,8 +348,8 @@ public class NewGpsService extends Service implements LocationListener {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // dispose if already has disposables
-        if (ExtrasValidator.isPresent(disposables) && disposables.b() > 0) {
-            disposables.a();
+        if (ExtrasValidator.isPresent(disposables) && disposables.size() > 0) {
+            disposables.clear();
         }
 
         syncServerTime();
@@ -388,7 +387,7 @@ public class NewGpsService extends Service implements LocationListener {
     }
 
     private void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

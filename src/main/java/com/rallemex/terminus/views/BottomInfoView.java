@@ -14,12 +14,14 @@ import com.rallemex.terminus.manager.DataManager;
 import com.rallemex.terminus.models.orderlist.dto.OrderItemCount;
 import com.lolaflora.terminus.R;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.ErrorLogger;
 import javax.inject.Inject;
 import androidx.annotation.RequiresApi;
-import unnamed.SchedulerTransformers;
+import unnamed.RxUtils;
+import androidx.core.util.Pair;
 import unnamed.ViewHelper;
 
 /**
@@ -86,10 +88,10 @@ public class BottomInfoView extends LinearLayout
 
     private void observeOrderCounts()
     {
-        // Order item counts are combined with the notification count through the scheduler
-        // transformer. Errors are only logged, and they end the subscription.
-        disposable = dataManager.getNotificationCount()
-                .compose(SchedulerTransformers.applySchedulers(dataManager.observeOrderItemCount()))
+        // The user type is combined with each order item count. Errors are only logged, and they
+        // end the subscription.
+        disposable = Observable.combineLatest(dataManager.getNotificationCount(), dataManager.observeOrderItemCount(), Pair::create)
+                .compose(RxUtils.applySchedulers())
                 .subscribe(itemCountPair ->
                 {
                     // The total order count is only shown when the first value is 1
@@ -97,8 +99,11 @@ public class BottomInfoView extends LinearLayout
                 }, ErrorLogger::log);
     }
 
-    private void setVisible(Object ignored)
+    private void setVisible(Pair<Integer, OrderItemCount> itemCountPair)
     {
+        ViewHelper.setVisible(mTvTotalOrder, itemCountPair.first == 1);
+        setTotalOrderCount(itemCountPair.second.getFilterCount());
+        setDeliveredOrderCount(itemCountPair.second.getDeliveredCount());
     }
 
     /**

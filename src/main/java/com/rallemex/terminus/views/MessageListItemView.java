@@ -27,7 +27,7 @@ import java.util.Locale;
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
-import unnamed.TextAppearanceHelper;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * One row of the message list. setData fills every field and keeps the message and order ids for
@@ -79,12 +79,12 @@ public class MessageListItemView extends LinearLayout {
    * flag, but the result is the same.
    */
   private void setBold(boolean value) {
-    TextAppearanceHelper.apply(mMlOrderProductName, value ? R.style.AppTheme_TextAppearance_BoldText : R.style.AppTheme_TextAppearance_Reqular);
-    TextAppearanceHelper.apply(mMlOrderProductId, value ? R.style.AppTheme_TextAppearance_BoldText : R.style.AppTheme_TextAppearance_Reqular);
-    TextAppearanceHelper.apply(mMlOrderProductDate, value ? R.style.AppTheme_TextAppearance_BoldText : R.style.AppTheme_TextAppearance_Reqular);
-    TextAppearanceHelper.apply(mMlOrderProductAddress, value ? R.style.AppTheme_TextAppearance_BoldText : R.style.AppTheme_TextAppearance_Reqular);
-    TextAppearanceHelper.apply(mMlOrderMessageDate, value ? R.style.AppTheme_TextAppearance_BoldText : R.style.AppTheme_TextAppearance_Reqular);
-    TextAppearanceHelper.apply(mMlOrderStatus, !value ? R.style.AppTheme_TextAppearance_Reqular : R.style.AppTheme_TextAppearance_BoldText);
+    TextViewCompat.setTextAppearance(mMlOrderProductName, value ? R.style.AppTheme_TextAppearance_BoldText : R.style.AppTheme_TextAppearance_Reqular);
+    TextViewCompat.setTextAppearance(mMlOrderProductId, value ? R.style.AppTheme_TextAppearance_BoldText : R.style.AppTheme_TextAppearance_Reqular);
+    TextViewCompat.setTextAppearance(mMlOrderProductDate, value ? R.style.AppTheme_TextAppearance_BoldText : R.style.AppTheme_TextAppearance_Reqular);
+    TextViewCompat.setTextAppearance(mMlOrderProductAddress, value ? R.style.AppTheme_TextAppearance_BoldText : R.style.AppTheme_TextAppearance_Reqular);
+    TextViewCompat.setTextAppearance(mMlOrderMessageDate, value ? R.style.AppTheme_TextAppearance_BoldText : R.style.AppTheme_TextAppearance_Reqular);
+    TextViewCompat.setTextAppearance(mMlOrderStatus, !value ? R.style.AppTheme_TextAppearance_Reqular : R.style.AppTheme_TextAppearance_BoldText);
   }
 
   public String getMessageId() {
@@ -120,16 +120,16 @@ public class MessageListItemView extends LinearLayout {
   }
 
   public void setData(ChatListItem chatListItem) {
-    mMlOrderImage.setImageUri(chatListItem.getImageUrl());
+    mMlOrderImage.setImageUri(chatListItem.getProductImage());
     // Formatted with the default locale, so the digits follow the device locale's digit set.
-    mMlOrderProductId.setText(String.format(Locale.getDefault(), "%d", chatListItem.getOrderId()));
+    mMlOrderProductId.setText(String.format(Locale.getDefault(), "%d", chatListItem.getOrderProductId()));
     mMlOrderProductName.setText(chatListItem.getProductName());
-    mMlOrderProductDate.setText(getContext().getString(R.string.order_date, chatListItem.getOrderDate()));
-    mMlOrderStatus.setText(getContext().getString(R.string.order_status, chatListItem.getOrderStatus()));
-    mMlOrderMessageDate.setText(getContext().getString(R.string.message_date, chatListItem.getMessageDate()));
-    mMlOrderProductAddress.setText(chatListItem.getProductAddress());
-    this.messageId = chatListItem.getMessageId();
-    this.orderId = chatListItem.getOrderId();
+    mMlOrderProductDate.setText(getContext().getString(R.string.order_date, chatListItem.getWantedDeliveryTime()));
+    mMlOrderStatus.setText(getContext().getString(R.string.order_status, chatListItem.getOrderProductStatusName()));
+    mMlOrderMessageDate.setText(getContext().getString(R.string.message_date, chatListItem.getLastMessageDateTime()));
+    mMlOrderProductAddress.setText(chatListItem.getAddress());
+    this.messageId = chatListItem.getChatId();
+    this.orderId = chatListItem.getOrderProductId();
 
     // Only chat types 1 and 2 set the icon and text. Any other value keeps what the row showed
     // before.

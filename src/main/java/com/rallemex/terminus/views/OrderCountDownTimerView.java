@@ -56,6 +56,7 @@ public class OrderCountDownTimerView extends LinearLayout {
     // The try covers only the subscription setup. Errors raised during ticks go to
     // ErrorLogger::log.
     try {
+      RxUtils.dispose(countDownSubscription);
       countDownSubscription = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

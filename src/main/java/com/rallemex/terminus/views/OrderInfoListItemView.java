@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.lolaflora.terminus.R;
 
-import unnamed.DimenUtils;
+import unnamed.DimensionUtils;
 import unnamed.ViewHelper;
 
 /**
@@ -62,7 +62,7 @@ public class OrderInfoListItemView extends LinearLayout {
         // With true, 16dp padding is applied left and right and vertical padding is reset to 0.
         // With false, whatever padding the view already had is kept.
         if (activatePadding) {
-            int padding = DimenUtils.dpToPx(getContext(), 16);
+            int padding = DimensionUtils.dpToPx(getContext(), 16);
             setPadding(padding, 0, padding, 0);
         }
     }

@@ -242,14 +242,15 @@ public class OrderListItemView extends ConstraintLayout {
      */
     private void setSegmentationBadge(@ColorRes int colorRes, String segmentValue) {
         mCustomerSegmentation.setText(segmentValue);
+        mCustomerSegmentation.setVisibility(VISIBLE);
         Drawable background = mCustomerSegmentation.getBackground();
 
         if (background instanceof ShapeDrawable) {
-            ((ShapeDrawable) background).getPaint().setColor(ContextCompat.a(getContext(), colorRes));
+            ((ShapeDrawable) background).getPaint().setColor(ContextCompat.getColor(getContext(), colorRes));
         } else if (background instanceof GradientDrawable) {
-            ((GradientDrawable) background).setColor(ContextCompat.a(getContext(), colorRes));
+            ((GradientDrawable) background).setColor(ContextCompat.getColor(getContext(), colorRes));
         } else if (background instanceof ColorDrawable) {
-            ((ColorDrawable) background).setColor(ContextCompat.a(getContext(), colorRes));
+            ((ColorDrawable) background).setColor(ContextCompat.getColor(getContext(), colorRes));
         }
     }
 

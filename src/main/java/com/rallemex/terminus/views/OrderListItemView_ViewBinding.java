@@ -55,11 +55,11 @@ public class OrderListItemView_ViewBinding implements Unbinder {
     // Colours are resolved once from the source's context. Later theme or configuration changes do
     // not update these ints.
     Context context = source.getContext();
-    target.colorOrange = ContextCompat.a(context, R.color.warning_orange);
-    target.colorWhite = ContextCompat.a(context, R.color.white);
-    target.colorPrimaryLight = ContextCompat.a(context, R.color.primary_light);
-    target.colorAssertive = ContextCompat.a(context, R.color.assertive);
-    target.colorTextDefault = ContextCompat.a(context, R.color.mGray900);
+    target.colorOrange = ContextCompat.getColor(context, R.color.warning_orange);
+    target.colorWhite = ContextCompat.getColor(context, R.color.white);
+    target.colorPrimaryLight = ContextCompat.getColor(context, R.color.primary_light);
+    target.colorAssertive = ContextCompat.getColor(context, R.color.assertive);
+    target.colorTextDefault = ContextCompat.getColor(context, R.color.mGray900);
   }
 
   @Override

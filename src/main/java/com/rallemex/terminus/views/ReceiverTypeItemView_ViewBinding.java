@@ -30,10 +30,10 @@ public class ReceiverTypeItemView_ViewBinding implements Unbinder {
     // Colours are read once from the source view's context and stored as plain ints. Selected text
     // and unselected background both come from R.color.white.
     Context context = source.getContext();
-    target.selectedBgColor = ContextCompat.a(context, R.color.green);
-    target.unSelectedBgColor = ContextCompat.a(context, R.color.white);
-    target.selectedTextColor = ContextCompat.a(context, R.color.white);
-    target.unSelectedTextColor = ContextCompat.a(context, android.R.color.black);
+    target.selectedBgColor = ContextCompat.getColor(context, R.color.green);
+    target.unSelectedBgColor = ContextCompat.getColor(context, R.color.white);
+    target.selectedTextColor = ContextCompat.getColor(context, R.color.white);
+    target.unSelectedTextColor = ContextCompat.getColor(context, android.R.color.black);
   }
 
   @Override

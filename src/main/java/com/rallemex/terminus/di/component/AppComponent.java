@@ -11,9 +11,9 @@ import com.rallemex.terminus.views.BottomInfoView;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.AppInjectable;
+import unnamed.AbsBaseApplication;
 import unnamed.AppModule;
-import unnamed.HelperModule;
+import unnamed.NetModule;
 import unnamed.ResourceManager;
 import unnamed.TerminusRepository;
 import dagger.Component;
@@ -23,7 +23,7 @@ import javax.inject.Singleton;
  * Only the methods declared here can be used by components that depend on this one.
  * DaggerActivityComponent calls getDataManager and getSp, so removing either breaks it.
  */
-@Component(modules = {AppModule.class, ApiModule.class, HelperModule.class, ManagerModule.class})
+@Component(modules = {AppModule.class, ApiModule.class, NetModule.class, ManagerModule.class})
 @Singleton
 public interface AppComponent {
 
@@ -43,5 +43,5 @@ public interface AppComponent {
     // BottomInfoView is injected through this component, not through ActivityComponent.
     void inject(BottomInfoView bottomInfoView);
 
-    public void inject(AppInjectable o);
+    public void inject(AbsBaseApplication o);
 }

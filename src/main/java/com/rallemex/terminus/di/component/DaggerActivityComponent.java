@@ -92,7 +92,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * screen get two separate presenters. Nothing is cached here.
    */
   private FranchisePresenter getFranchisePresenter() {
-    return new FranchisePresenter(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return new FranchisePresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -101,47 +101,47 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * for it.
    */
   private ThanksPresenter getThanksPresenter() {
-    return ThanksPresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return ThanksPresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private FranchiseNewOrderPresenter getFranchiseNewOrderPresenter() {
-    return new FranchiseNewOrderPresenter(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return new FranchiseNewOrderPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SearchPresenter getSearchPresenter() {
-    return SearchPresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return SearchPresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SignaturePresenter getSignaturePresenter() {
-    return SignaturePresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return SignaturePresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ContentWebViewPresenter getContentWebViewPresenter() {
-    return new ContentWebViewPresenter(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return new ContentWebViewPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MessageDetailPresenter getMessageDetailPresenter() {
-    return new MessageDetailPresenter(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return new MessageDetailPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private BranchRequestPresenter getBranchRequestPresenter() {
-    return new BranchRequestPresenter(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return new BranchRequestPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private OrderDetailPresenter getOrderDetailPresenter() {
-    return OrderDetailPresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return OrderDetailPresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private OrderListPresenter getOrderListPresenter() {
-    return OrderListPresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return OrderListPresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MessageListPresenter getMessageListPresenter() {
-    return MessageListPresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return MessageListPresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private OrderDeliveryPresenter getOrderDeliveryPresenter() {
-    return OrderDeliveryPresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return OrderDeliveryPresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -149,11 +149,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * HomePresenter_Factory.newInstance.
    */
   private HomePresenter getHomePresenter() {
-    return HomePresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    return HomePresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private FranchiseOrderListPresenter getFranchiseOrderListPresenter() {
-    return new FranchiseOrderListPresenter(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return new FranchiseOrderListPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -161,19 +161,19 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * DataManager, then SpHelper.
    */
   private LoginPresenter getLoginPresenter() {
-    return LoginPresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    return LoginPresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private OrderDetailDriverPresenter getOrderDetailDriverPresenter() {
-    return OrderDetailDriverPresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return OrderDetailDriverPresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private OrderDetailTopSummaryPresenter getOrderDetailTopSummaryPresenter() {
-    return OrderDetailTopSummaryPresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return OrderDetailTopSummaryPresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ChangeLanguagePresenter getChangeLanguagePresenter() {
-    return ChangeLanguagePresenter_Factory.newInstance(Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    return ChangeLanguagePresenter_Factory.newInstance(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -189,7 +189,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * supertype members before subtype members. BaseFragment provides no SpHelper.
    */
   private AbsHomeFragment injectAbsHomeFragment(AbsHomeFragment instance) {
-    BaseFragment_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     // Every AbsHomeFragment injected gets its own HomePresenter.
     AbsHomeFragment_MembersInjector.injectPresenter(instance, getHomePresenter());
     return instance;
@@ -198,8 +198,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private BranchRequestActivity injectBranchRequestActivity(BranchRequestActivity instance) {
     // Activity injectors all follow the same order: BaseActivity's sp, then BaseDataActivity's
     // dataManager, then the screen's presenter. Supertype members are set before subtype members.
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     BranchRequestActivity_MembersInjector.injectPresenter(instance, getBranchRequestPresenter());
     return instance;
   }
@@ -209,39 +209,39 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * dataManager.
    */
   private ChangeLanguageFragment injectChangeLanguageFragment(ChangeLanguageFragment instance) {
-    BaseFragment_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-    ChangeLanguageFragment_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    ChangeLanguageFragment_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
     ChangeLanguageFragment_MembersInjector.injectPresenter(instance, getChangeLanguagePresenter());
     return instance;
   }
 
   private ContentWebViewActivity injectContentWebViewActivity(
       ContentWebViewActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     ContentWebViewActivity_MembersInjector.injectPresenter(instance, getContentWebViewPresenter());
     return instance;
   }
 
   private FranchiseActivity injectFranchiseActivity(FranchiseActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     FranchiseActivity_MembersInjector.injectPresenter(instance, getFranchisePresenter());
     return instance;
   }
 
   private FranchiseNewOrderActivity injectFranchiseNewOrderActivity(
       FranchiseNewOrderActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     FranchiseNewOrderActivity_MembersInjector.injectPresenter(instance, getFranchiseNewOrderPresenter());
     return instance;
   }
 
   private FranchiseOrderListActivity injectFranchiseOrderListActivity(
       FranchiseOrderListActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     FranchiseOrderListActivity_MembersInjector.injectPresenter(instance, getFranchiseOrderListPresenter());
     return instance;
   }
@@ -252,10 +252,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * separately.
    */
   private HomeActivity injectHomeActivity(HomeActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-    HomeBaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    HomeActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    HomeBaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    HomeActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -264,43 +264,43 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * receives only dataManager from BaseFragment.
    */
   private LoginFragment injectLoginFragment(LoginFragment instance) {
-    BaseFragment_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     LoginFragment_MembersInjector.injectPresenter(instance, getLoginPresenter());
     return instance;
   }
 
   private MessageDetailActivity injectMessageDetailActivity(MessageDetailActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     MessageDetailActivity_MembersInjector.injectPresenter(instance, getMessageDetailPresenter());
     return instance;
   }
 
   private MessageListActivity injectMessageListActivity(MessageListActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     MessageListActivity_MembersInjector.injectPresenter(instance, getMessageListPresenter());
     return instance;
   }
 
   private OrderDeliveryActivity injectOrderDeliveryActivity(OrderDeliveryActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     OrderDeliveryActivity_MembersInjector.injectPresenter(instance, getOrderDeliveryPresenter());
     return instance;
   }
 
   private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     OrderDetailActivity_MembersInjector.injectPresenter(instance, getOrderDetailPresenter());
     return instance;
   }
 
   private OrderDetailDriverActivity injectOrderDetailDriverActivity(
       OrderDetailDriverActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     OrderDetailDriverActivity_MembersInjector.injectPresenter(instance, getOrderDetailDriverPresenter());
     return instance;
   }
@@ -309,36 +309,36 @@ public final class DaggerActivityComponent implements ActivityComponent {
       OrderDetailTopSummaryFragment instance) {
     // The presenter and sp are both this fragment's own members. They are set after BaseFragment's
     // dataManager.
-    BaseFragment_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     OrderDetailTopSummaryFragment_MembersInjector.injectPresenter(instance, getOrderDetailTopSummaryPresenter());
-    OrderDetailTopSummaryFragment_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    OrderDetailTopSummaryFragment_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private OrderListActivity injectOrderListActivity(OrderListActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     OrderListActivity_MembersInjector.injectPresenter(instance, getOrderListPresenter());
     return instance;
   }
 
   private SearchActivity injectSearchActivity(SearchActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     SearchActivity_MembersInjector.injectPresenter(instance, getSearchPresenter());
     return instance;
   }
 
   private SignatureActivity injectSignatureActivity(SignatureActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     SignatureActivity_MembersInjector.injectPresenter(instance, getSignaturePresenter());
     return instance;
   }
 
   private ThanksActivity injectThanksActivity(ThanksActivity instance) {
-    BaseActivity_MembersInjector.injectSp(instance, Preconditions.a(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
-    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectSp(instance, Preconditions.checkNotNull(appComponent.getSp(), "Cannot return null from a non-@Nullable component method"));
+    BaseDataActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     ThanksActivity_MembersInjector.injectPresenter(instance, getThanksPresenter());
     return instance;
   }
@@ -480,14 +480,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
     public Builder activityModule(final ActivityModule activityModule) {
       // The module passes through Preconditions.a and is then dropped. Only the builder is returned, to keep
       // call chaining.
-      Preconditions.a(activityModule);
+      Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder appComponent(final AppComponent appComponent) {
       // Repeated calls replace the earlier value, so the last AppComponent set before build() is
       // the one used.
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -131,15 +131,15 @@ public final class DaggerAppComponent implements AppComponent {
      * the API interfaces, then ApiManager, then DataManager.
      */
     private void initialize(Builder builder) {
-        this.providesApplicationProvider = DoubleCheck.b(ApplicationModule.provideApplication(Builder.getAppModule(builder)));
-        this.providesSharedPrefProvider = DoubleCheck.b(SharedPrefModule.provideSharedPref(Builder.getAppModule(builder)));
+        this.providesApplicationProvider = DoubleCheck.provider(ApplicationModule.provideApplication(Builder.getAppModule(builder)));
+        this.providesSharedPrefProvider = DoubleCheck.provider(SharedPrefModule.provideSharedPref(Builder.getAppModule(builder)));
         // Takes the SharedPref provider, so it must come after the line above.
-        this.providesUuidHelperProvider = DoubleCheck.b(UuidHelperModule.provideUuidHelper(Builder.getAppModule(builder), providesSharedPrefProvider));
-        this.provideUserAgentProvider = DoubleCheck.b(ManagerModule_ProvideUserAgentFactory.create(Builder.getManagerModule(builder)));
+        this.providesUuidHelperProvider = DoubleCheck.provider(UuidHelperModule.provideUuidHelper(Builder.getAppModule(builder), providesSharedPrefProvider));
+        this.provideUserAgentProvider = DoubleCheck.provider(ManagerModule_ProvideUserAgentFactory.create(Builder.getManagerModule(builder)));
         // Needs the Application, SharedPref, UuidHelper and UserAgent providers, all assigned
         // above.
-        this.provideOkHttpClientProvider = DoubleCheck.b(OkHttpClientModule.provideOkHttpClient(Builder.getNetModule(builder), providesApplicationProvider, providesSharedPrefProvider, providesUuidHelperProvider, provideUserAgentProvider));
-        this.provideRetrofitProvider = DoubleCheck.b(RetrofitModule.provideRetrofit(Builder.getNetModule(builder), provideOkHttpClientProvider));
+        this.provideOkHttpClientProvider = DoubleCheck.provider(OkHttpClientModule.provideOkHttpClient(Builder.getNetModule(builder), providesApplicationProvider, providesSharedPrefProvider, providesUuidHelperProvider, provideUserAgentProvider));
+        this.provideRetrofitProvider = DoubleCheck.provider(RetrofitModule.provideRetrofit(Builder.getNetModule(builder), provideOkHttpClientProvider));
         // All API interface providers below share the single Retrofit provider and the same
         // ApiModule. None of them is wrapped the way the providers above are.
         this.providesOrderListApiInterfaceProvider = ApiModule_ProvidesOrderListApiInterfaceFactory.create(Builder.getApiModule(builder), provideRetrofitProvider);
@@ -162,14 +162,14 @@ public final class DaggerAppComponent implements AppComponent {
         // The argument order has to match the factory's create() parameter order, because several
         // arguments have the same generic shape. All seventeen API providers must be assigned
         // before this line.
-        this.providesApiManagerProvider = DoubleCheck.b(ManagerModule_ProvidesApiManagerFactory.create(Builder.getManagerModule(builder), providesOrderListApiInterfaceProvider, providesAccountApiInterfaceProvider, providesFileUploadApiInterfaceProvider, providesOrderItemUpdateApiInterfaceProvider, providesAppChangeUserApiInterfaceProvider, providesAppDriverLocationsApiInterfaceProvider, providesVersionApiInterfaceProvider, providesAppGetCarTimesByOrderItemIdApiInterfaceProvider,
+        this.providesApiManagerProvider = DoubleCheck.provider(ManagerModule_ProvidesApiManagerFactory.create(Builder.getManagerModule(builder), providesOrderListApiInterfaceProvider, providesAccountApiInterfaceProvider, providesFileUploadApiInterfaceProvider, providesOrderItemUpdateApiInterfaceProvider, providesAppChangeUserApiInterfaceProvider, providesAppDriverLocationsApiInterfaceProvider, providesVersionApiInterfaceProvider, providesAppGetCarTimesByOrderItemIdApiInterfaceProvider,
                 providesChatListApiInterfaceProvider, providesGetChatByIdApiInterfaceProvider, providesInsertMessageApiInterfaceProvider, providesUnreadMessageCountApiInterfaceProvider, providesLanguageListApiInterfaceProvider, providesAppBranchInformationApiInterfaceProvider, providesImageUploadApiInterfaceProvider, providesCustomerCallApiProvider, provideBranchRequestApiProvider));
         // Comes from the same AppModule as the Application provider, but it is a separate provider
         // and a separate getter.
-        this.provideApplicationContextProvider = DoubleCheck.b(ContextModule.provideContext(Builder.getAppModule(builder)));
+        this.provideApplicationContextProvider = DoubleCheck.provider(ContextModule.provideContext(Builder.getAppModule(builder)));
         // Depends on both the ApiManager and SharedPref providers, so it has to stay after both.
-        this.providesDataManagerProvider = DoubleCheck.b(ManagerModule_ProvidesDataManagerFactory.create(Builder.getManagerModule(builder), providesApiManagerProvider, providesSharedPrefProvider));
-        this.providesResourceManagerProvider = DoubleCheck.b(ManagerModule_ProvidesResourceManagerFactory.create(Builder.getManagerModule(builder), provideApplicationContextProvider));
+        this.providesDataManagerProvider = DoubleCheck.provider(ManagerModule_ProvidesDataManagerFactory.create(Builder.getManagerModule(builder), providesApiManagerProvider, providesSharedPrefProvider));
+        this.providesResourceManagerProvider = DoubleCheck.provider(ManagerModule_ProvidesResourceManagerFactory.create(Builder.getManagerModule(builder), provideApplicationContextProvider));
     }
 
     /**
@@ -264,12 +264,12 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder apiModule(ApiModule apiModule) {
-            this.apiModule = Preconditions.a(apiModule);
+            this.apiModule = Preconditions.checkNotNull(apiModule);
             return this;
         }
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = Preconditions.a(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -295,12 +295,12 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder managerModule(ManagerModule managerModule) {
-            this.managerModule = Preconditions.a(managerModule);
+            this.managerModule = Preconditions.checkNotNull(managerModule);
             return this;
         }
 
         public Builder netModule(NetModule netModule) {
-            this.netModule = Preconditions.a(netModule);
+            this.netModule = Preconditions.checkNotNull(netModule);
             return this;
         }
     }

@@ -38,22 +38,22 @@ public final class DaggerServiceComponent implements ServiceComponent {
     private BootReceiverService injectBootReceiverService(BootReceiverService instance) {
         // The DataManager is requested from the AppComponent on every injection, not stored in
         // this component.
-        BootReceiverServiceInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BootReceiverServiceInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private FusedLocationService injectFusedLocationService(FusedLocationService instance) {
-        FusedLocationServiceInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        FusedLocationServiceInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private GpsProviderReceiverService injectGpsProviderReceiverService(GpsProviderReceiverService instance) {
-        GpsProviderReceiverServiceInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        GpsProviderReceiverServiceInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private NewGpsService injectNewGpsService(NewGpsService instance) {
-        NewGpsServiceInjector.injectDataManager(instance, Preconditions.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        NewGpsServiceInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -93,12 +93,12 @@ public final class DaggerServiceComponent implements ServiceComponent {
          */
         @Deprecated
         public Builder serviceModule(ServiceModule serviceModule) {
-            Preconditions.a(serviceModule);
+            Preconditions.checkNotNull(serviceModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

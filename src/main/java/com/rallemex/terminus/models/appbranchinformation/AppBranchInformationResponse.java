@@ -39,10 +39,10 @@ public class AppBranchInformationResponse {
 
     public long createdTime;
 
-    // Compares the minutes between now and createdTime with the settings' sync time.
+    // Compares the seconds since createdTime with the settings' sync time (also in seconds).
     public boolean isExpired() {
         // Settings must be non-null when this is called, or it throws NullPointerException.
-        return TimeUnit.MILLISECONDS.toMinutes(createdTime - System.currentTimeMillis()) < Settings.getSettingSyncTime();
+        return TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - createdTime) >= Settings.getSettingSyncTime();
     }
 
 }

@@ -18,7 +18,7 @@ class BottomMarginInsetListener(private val layout: LinearLayout, private val in
         try {
             val params = layout.layoutParams as ViewGroup.MarginLayoutParams
             // Add the bottom system bar inset to the initial bottom margin.
-            params.bottomMargin = initialBottomMargin + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+            params.bottomMargin = initialBottomMargin + insets.systemWindowInsetBottom
             layout.layoutParams = params
 
         }catch (ex: Exception){

@@ -1,7 +1,7 @@
 package com.rallemex.terminus.ui.camera
 
 import io.fotoapparat.exception.camera.CameraException
-import unnamed.ff3
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal object CameraErrorLogger {
 
@@ -9,7 +9,7 @@ internal object CameraErrorLogger {
      * Logs the message only when present; stdout always gets the exception.
      */
     fun logError(it: CameraException) {
-        it.message?.let { ff3.e().a("FotoApparat: $it") }
+        it.message?.let { FirebaseCrashlytics.getInstance().log("FotoApparat: $it") }
         System.out.print(it)
     }
 }

@@ -31,11 +31,15 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.lolaflora.terminus.R
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.configuration.CameraConfiguration
+import io.fotoapparat.log.fileLogger
+import io.fotoapparat.log.logcat
+import io.fotoapparat.log.loggers
 import io.fotoapparat.parameter.ScaleType
 import io.fotoapparat.preview.Frame
 import io.fotoapparat.selector.autoFlash
 import io.fotoapparat.selector.back
 import io.fotoapparat.selector.firstAvailable
+import io.fotoapparat.selector.highestFps
 import io.fotoapparat.selector.highestResolution
 import io.fotoapparat.selector.manualJpegQuality
 import io.fotoapparat.selector.off
@@ -43,18 +47,16 @@ import io.fotoapparat.selector.on
 import io.fotoapparat.selector.standardRatio
 import io.fotoapparat.selector.wideRatio
 import io.fotoapparat.view.CameraView
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.BarcodeParser
 import unnamed.DialogFactory
-import unnamed.LanguageUtils
+import unnamed.LocaleUtils
 import unnamed.LocaleContextWrapper
 import unnamed.ViewUtils
-import unnamed.ne4
-import unnamed.qg4
-import unnamed.qh4
 
 /**
  * Camera screen that returns a photo path, or with FRANCHISE_QRCODE set, a scanned QR value, via
@@ -97,9 +99,9 @@ class CaptureActivity : Activity(), View.OnTouchListener {
     override fun attachBaseContext(newBase: Context?) {
         if(newBase != null) {
             val sp = (newBase.applicationContext as BaseApplication).appComponent.sp
-            val lang = LanguageUtils.getLocale(sp)
+            val lang = LocaleUtils.getLocale(sp)
             val context = LocaleContextWrapper.wrap(newBase, lang)
-            super.attachBaseContext(qh4.c.a(context))
+            super.attachBaseContext(ViewPumpContextWrapper.wrap(context))
         }else{
             super.attachBaseContext(newBase)
         }
@@ -288,7 +290,7 @@ class CaptureActivity : Activity(), View.OnTouchListener {
             flashMode = off(),
             jpegQuality = manualJpegQuality(80),
             frameProcessor = { frame: Frame -> scanFrame(frame) },
-            previewFpsRange = qg4.b(),
+            previewFpsRange = highestFps(),
             previewResolution = firstAvailable(
                 if(!isWide) standardRatio(highestResolution()) else wideRatio(highestResolution())
             ),
@@ -306,7 +308,7 @@ class CaptureActivity : Activity(), View.OnTouchListener {
             lensPosition = back(),
             cameraConfiguration = conf,
             cameraErrorCallback = CameraErrorLogger::logError,
-            logger = ne4.a(ne4.a(), ne4.a(this))
+            logger = loggers(logcat(), fileLogger(this))
         )
     }
 

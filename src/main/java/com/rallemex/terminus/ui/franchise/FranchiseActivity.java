@@ -16,7 +16,6 @@ import com.rallemex.terminus.ui.franchise.orderlist.FranchiseOrderListActivity;
 import com.rallemex.terminus.views.OrderCountView;
 import com.lolaflora.terminus.R;
 
-import unnamed.CameraPermissionDispatcher;
 import unnamed.FranchisePresenter;
 import unnamed.FranchiseView;
 import permissions.dispatcher.NeedsPermission;
@@ -61,21 +60,22 @@ public class FranchiseActivity extends BaseActivity implements FranchiseView {
     @Override
     public void showQrDialog(String title) {
 
-        dialog = new MaterialDialog.e(this)
-                .b(false)
-                .b(R.layout.franchise_qr_dialog, false)
-                .O(R.string.warning_okay)
-                .d((dialog, which) -> {
+        dialog = new MaterialDialog.Builder(this)
+                .cancelable(false)
+                .title(title)
+                .customView(R.layout.franchise_qr_dialog, false)
+                .positiveText(R.string.warning_okay)
+                .onPositive((dialog, which) -> {
                     // Uses REQUEST_CODE_CAPTURE, so this result is handled like a plain capture.
                     Intent captureIntent = new Intent(this, CaptureActivity.class);
                     startActivityForResult(captureIntent, REQUEST_CODE_CAPTURE);
                 })
-                .G(R.string.warning_cancel)
-                .b((dialog, which) -> {
+                .negativeText(R.string.warning_cancel)
+                .onNegative((dialog, which) -> {
                     // this.dialog is the field, because the lambda parameter shadows it.
                     this.dialog.hide();
                 })
-                .d();
+                .build();
 
         dialog.show();
     }
@@ -138,6 +138,12 @@ public class FranchiseActivity extends BaseActivity implements FranchiseView {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        FranchiseActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     @OnClick(R.id.franchise_count_view)
     public void onClickFranchiseList() {
         startActivity(new Intent(this, FranchiseOrderListActivity.class));
@@ -146,7 +152,7 @@ public class FranchiseActivity extends BaseActivity implements FranchiseView {
     @OnClick(R.id.franchise_new_order)
     public void onClickNewOrder() {
         // checks the camera permission before starting the capture
-        CameraPermissionDispatcher.requestCapture(this);
+        FranchiseActivityPermissionsDispatcher.startCameraCaptureWithPermissionCheck(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.rallemex.terminus.ui.requests.BranchRequestActivity;
 import com.lolaflora.terminus.R;
 
 import unnamed.BaseHomeActivity;
-import unnamed.HomeState;
+import unnamed.EventBus;
 import javax.inject.Inject;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -77,8 +77,8 @@ public class HomeActivity extends BaseHomeActivity implements ChangeLanguageFrag
     public void onBackPressed() {
         if (showBack) {
             showBack = false;
-            // HomeState is reset before the base setup rebuilds the home content.
-            HomeState.reset();
+            // The shared state is reset before the base setup rebuilds the home content.
+            EventBus.reset();
             super.afterOnCreate();
         } else {
             super.onBackPressed();
@@ -90,13 +90,13 @@ public class HomeActivity extends BaseHomeActivity implements ChangeLanguageFrag
         // onBackPressed reads this flag, and the fragment gets the same value under BACK_KEY.
         this.showBack = showBack;
 
-        FragmentTransaction fragmentTransaction = this.fragmentManager.b();
+        FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
         Fragment changeLanguageFragment = ChangeLanguageFragment.newInstance();
         Bundle args = new Bundle();
         args.putBoolean(BACK_KEY, showBack);
-        changeLanguageFragment.m(args);
+        changeLanguageFragment.setArguments(args);
         // This replaces whatever the container holds, including the home content.
-        fragmentTransaction.b(R.id.container, changeLanguageFragment);
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.container, changeLanguageFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
@@ -32,7 +31,7 @@ import com.lolaflora.terminus.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BranchRequest;
+import unnamed.BranchRequestExtra;
 import javax.inject.Inject;
 import unnamed.InputHelper;
 import unnamed.KeyValueSpinnerAdapter;
@@ -40,7 +39,7 @@ import unnamed.MessageDetailAdapter;
 import unnamed.MessageDetailPresenter;
 import unnamed.MessageDetailView;
 import androidx.annotation.Nullable;
-import androidx.core.util.Pair;
+import kotlin.Pair;
 
 /**
  * Shows one chat. The extras choose the mode: a branch request, or a chat id and order number with
@@ -94,13 +93,12 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     private void setupMessageList() {
         adapter = new MessageDetailAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.g(true);
+        linearLayoutManager.setStackFromEnd(true);
         mMessagesRv.setLayoutManager(linearLayoutManager);
         mMessagesRv.setAdapter(adapter);
     }
@@ -122,7 +120,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
         setupMessageList();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            BranchRequest branchRequest = extras.getParcelable(EXTRA_BRANCH_REQ);
+            BranchRequestExtra branchRequest = extras.getParcelable(EXTRA_BRANCH_REQ);
             ChatResponse chatResponse = extras.getParcelable(EXTRA_UPSERT_REQ);
             // A branch request takes precedence, and the chat id, order number and upsert extras
             // are then ignored.
@@ -217,9 +215,9 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
         // either way.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            BranchRequest branchRequest = extras.getParcelable(EXTRA_BRANCH_REQ);
+            BranchRequestExtra branchRequest = extras.getParcelable(EXTRA_BRANCH_REQ);
             if (branchRequest != null) {
-                BranchRequestActivity.Companion.getMessageSubject().onNext(new Pair<>(branchRequest.getRequestId(), message));
+                BranchRequestActivity.Companion.getResultSubject().onNext(new Pair<>(branchRequest.getRequestId(), message));
             }
         }
     }

@@ -18,10 +18,10 @@ import com.lolaflora.terminus.R;
 
 import java.util.List;
 
-import unnamed.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.EndlessScrollListener;
 import javax.inject.Inject;
-import unnamed.ListUtils;
+import unnamed.ListChecks;
 import unnamed.MessageListAdapter;
 import unnamed.MessageListPresenter;
 import unnamed.MessageListView;
@@ -75,7 +75,7 @@ public class MessageListActivity extends BaseActivity implements MessageListView
         adapter = new MessageListAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mMessageListRv.setLayoutManager(linearLayoutManager);
-        mMessageListRv.addItemDecoration(new DividerDecoration(this));
+        mMessageListRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mMessageListRv.setAdapter(adapter);
         mMessageListRv.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
@@ -112,7 +112,7 @@ public class MessageListActivity extends BaseActivity implements MessageListView
     public void showMessages(List<ChatListItem> items, boolean hasNextPage) {
         // Any call with no items hides the list, even for a later page when earlier pages are
         // already in the adapter.
-        if (ListUtils.isNotEmpty(items)) {
+        if (ListChecks.isNotEmpty(items)) {
             updateList(items, hasNextPage);
             mMessageListRv.setVisibility(View.VISIBLE);
             mNoDataMessage.setVisibility(View.GONE);

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.rallemex.codebase.presenter.BasePresenter;
 import com.rallemex.codebase.views.BaseButton;
+import com.rallemex.codebase.widgets.MaterialLoader;
 import com.rallemex.terminus.BaseActivity;
 import com.rallemex.terminus.models.BaseKeyValue;
 import com.rallemex.terminus.models.demand.DemandSubjectItem;
@@ -58,12 +59,11 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
-import unnamed.ListUtils;
+import unnamed.ListChecks;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.KeyValueSpinnerAdapter;
-import unnamed.OrderDetailAdapter;
-import unnamed.PermissionHelper;
-import unnamed.MenuObservable;
+import unnamed.DetailItemAdapter;
+import unnamed.RefreshMenu;
 import unnamed.ResourceHelper;
 import unnamed.PermissionDialogs;
 import unnamed.ValueSubject;
@@ -147,7 +147,8 @@ public class OrderDetailActivity extends BaseActivity
     public FragmentManager fragmentManager;
 
     public MaterialDialog dialog;
-    public OrderDetailAdapter adapter;
+    public MaterialLoader loader;
+    public DetailItemAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -166,7 +167,7 @@ public class OrderDetailActivity extends BaseActivity
         fragmentManager = getSupportFragmentManager();
 
         Bundle extras = getExtras();
-        if (ExtrasValidator.a(extras)) {
+        if (ExtrasValidator.isValid(extras)) {
             orderProductId = extras.getInt("ORDER_PRODUCT_ID");
             isFloristOrder = extras.getBoolean("IS_FLORIST_ORDER");
         }
@@ -192,13 +193,24 @@ public class OrderDetailActivity extends BaseActivity
         presenter.init(orderProductId, isFloristOrder);
     }
 
-    public void hideLoading() {
+    @Override
+    public void showLoading() {
+        if (loader == null) {
+            loader = new MaterialLoader(this);
+        }
+        loader.show();
+    }
 
+    @Override
+    public void hideLoading() {
+        if (loader != null) {
+            loader.dismiss();
+        }
     }
 
     private void initRecyclerView() {
         mOrderDetailRv.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new OrderDetailAdapter();
+        adapter = new DetailItemAdapter();
         // The list does not take part in nested scrolling, so its parent handles the scroll.
         mOrderDetailRv.setNestedScrollingEnabled(false);
         mOrderDetailRv.setAdapter(adapter);
@@ -213,23 +225,23 @@ public class OrderDetailActivity extends BaseActivity
     public void onButtonClick() {
         if (isFloristOrder) {
 
-            if (presenter.getStatus() != 4) {
+            if (presenter.getCurrentStatusCode() != 4) {
                 mChangeStatusButton.setVisibility(View.VISIBLE);
                 if (mOrderAssignCarView.getVisibility() == View.VISIBLE) {
                     mOrderAssignCarView.getData();
                     String errorMessage = mOrderAssignCarView.validateDriverSelection();
                     // The selection is submitted only when the validation message passes
-                    // StringUtils.a. Otherwise the message is shown in a warning dialog and
+                    // the empty check. Otherwise the message is shown in a warning dialog and
                     // nothing is sent.
-                    if (StringUtils.a(errorMessage)) {
+                    if (!StringUtils.isNotEmpty(errorMessage)) {
                         presenter.updateOrderItem(mOrderAssignCarView.getData());
                     } else {
-                        new MaterialDialog.e(OrderDetailActivity.this)
-                                .P(R.string.warning_info)
-                                .a((CharSequence) errorMessage)
-                                .b(true)
-                                .O(R.string.warning_okay)
-                                .i();
+                        new MaterialDialog.Builder(OrderDetailActivity.this)
+                                .title(R.string.warning_info)
+                                .content((CharSequence) errorMessage)
+                                .cancelable(true)
+                                .positiveText(R.string.warning_okay)
+                                .show();
                     }
                 } else {
                     presenter.loadDriverData();
@@ -254,15 +266,15 @@ public class OrderDetailActivity extends BaseActivity
                     if (mOrderAssignCarView.getVisibility() == View.VISIBLE) {
                         mOrderAssignCarView.getData();
                         String errorMessage = mOrderAssignCarView.validateDriverSelection();
-                        if (StringUtils.a(errorMessage)) {
+                        if (!StringUtils.isNotEmpty(errorMessage)) {
                             presenter.updateOrderItem(mOrderAssignCarView.getData());
                         } else {
-                            new MaterialDialog.e(OrderDetailActivity.this)
-                                    .P(R.string.warning_info)
-                                    .a((CharSequence) errorMessage)
-                                    .b(true)
-                                    .O(R.string.warning_okay)
-                                    .i();
+                            new MaterialDialog.Builder(OrderDetailActivity.this)
+                                    .title(R.string.warning_info)
+                                    .content((CharSequence) errorMessage)
+                                    .cancelable(true)
+                                    .positiveText(R.string.warning_okay)
+                                    .show();
                         }
                     } else {
                         presenter.loadDriverData();
@@ -279,10 +291,10 @@ public class OrderDetailActivity extends BaseActivity
                             if (!TextUtils.isEmpty(mCargoNumber.getText())) {
                                 // The selected entry's key is sent as an integer id, along with
                                 // the typed cargo number.
-                                String id = ((BaseKeyValue) mCargoSpinner.getSelectedItem()).e();
+                                String id = ((BaseKeyValue) mCargoSpinner.getSelectedItem()).getValue();
                                 OrderItemUpdateRequest item = new OrderItemUpdateRequest();
-                                item.a(Integer.valueOf(id));
-                                item.c(mCargoNumber.getText().toString());
+                                item.setCargoBusinessId(Integer.valueOf(id));
+                                item.setShipmentNumber(mCargoNumber.getText().toString());
                                 presenter.updateOrderItem(item);
                             } else {
                                 // Empty number: focus the field, raise the keyboard and show the
@@ -319,34 +331,34 @@ public class OrderDetailActivity extends BaseActivity
         // Each call commits a new ONE_FRAGMENT summary without the isFragmentAbsent check used in
         // switchSummaryFragment. The third flag needs "not fully refundable" plus action enabled.
         // The fourth needs "not fully refundable" plus cargo status 2 or 3.
-        setPageName(cargoDetail.e());
-        FragmentTransaction transaction = fragmentManager.b();
+        setPageName(cargoDetail.getFloristCargoStatusCodeName());
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         OrderDetailTopSummaryFragment fragment = OrderDetailTopSummaryFragment.newInstance(
                 orderProductId,
                 false,
                 !isFullyRefundable && isActionEnabled,
-                !isFullyRefundable && (cargoDetail.d() == 2 || cargoDetail.d() == 3),
+                !isFullyRefundable && (cargoDetail.getFloristCargoStatusCode() == 2 || cargoDetail.getFloristCargoStatusCode() == 3),
                 isFloristOrder
         );
 
-        transaction.b(R.id.order_detail_root, fragment, "ONE_FRAGMENT");
-        transaction.g();
+        transaction.replace(R.id.order_detail_root, fragment, "ONE_FRAGMENT");
+        transaction.commit();
 
         // The button shows only when every condition holds: not fully refundable, a non-empty
         // partner code, and cargo status 1 or 2. Its label is the partner code. For example, cargo
         // status 3 hides it.
         if(isGreaterOrInvoiced){
-            int cargoStatus = cargoDetail.d();
+            int cargoStatus = cargoDetail.getFloristCargoStatusCode();
             if(isFullyRefundable || TextUtils.isEmpty(partnerOrderCode) || (cargoStatus != 1 && cargoStatus != 2)){
-                ViewHelper.b(mChangeStatusButton, false);
+                ViewHelper.setVisible(mChangeStatusButton, false);
             }else {
-                ViewHelper.a(mChangeStatusButton, partnerOrderCode);
-                ViewHelper.b(mChangeStatusButton, true);
+                ViewHelper.setText(mChangeStatusButton, partnerOrderCode);
+                ViewHelper.setVisible(mChangeStatusButton, true);
             }
-            ViewHelper.b(mOrderDetailOrderInProcess, isFullyRefundable);
+            ViewHelper.setVisible(mOrderDetailOrderInProcess, isFullyRefundable);
         }else {
-            ViewHelper.b(mOrderDetailOrderInProcess, false);
-            ViewHelper.b(mChangeStatusButton, false);
+            ViewHelper.setVisible(mOrderDetailOrderInProcess, false);
+            ViewHelper.setVisible(mChangeStatusButton, false);
         }
 
     }
@@ -367,17 +379,17 @@ public class OrderDetailActivity extends BaseActivity
 
         if(isActionEnabled){
             if(TextUtils.isEmpty(orderNumber) || (statusCode != 1 && statusCode != 2 && statusCode != 11)){
-                ViewHelper.b(mChangeStatusButton, false);
+                ViewHelper.setVisible(mChangeStatusButton, false);
             }else {
-                ViewHelper.a(mChangeStatusButton,
+                ViewHelper.setText(mChangeStatusButton,
                         (statusCode == 2 && presenter.isCargoEnabled() && !presenter.hasCargoFirmFlag()) ?
                         getString(R.string.order_ready) : orderNumber);
-                ViewHelper.b(mChangeStatusButton, true);
+                ViewHelper.setVisible(mChangeStatusButton, true);
             }
-            ViewHelper.b(mOrderDetailOrderInProcess, isPaymentNeeded);
+            ViewHelper.setVisible(mOrderDetailOrderInProcess, isPaymentNeeded);
         }else {
-            ViewHelper.b(mOrderDetailOrderInProcess, false);
-            ViewHelper.b(mChangeStatusButton, false);
+            ViewHelper.setVisible(mOrderDetailOrderInProcess, false);
+            ViewHelper.setVisible(mChangeStatusButton, false);
         }
 
         updatePageName(statusCode, status);
@@ -385,7 +397,7 @@ public class OrderDetailActivity extends BaseActivity
 
     @Override
     public void hideDeliveredHeader() {
-        ViewHelper.b(mOrderDetailDeliveredHeaderTv, false);
+        ViewHelper.setVisible(mOrderDetailDeliveredHeaderTv, false);
     }
 
     /**
@@ -403,13 +415,13 @@ public class OrderDetailActivity extends BaseActivity
             isShowTwoFragment = true;
         }
 
-        FragmentTransaction transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (isShowTwoFragment && isFragmentAbsent("TWO_FRAGMENT")) {
-            transaction.b(R.id.order_detail_root,
+            transaction.replace(R.id.order_detail_root,
                     OrderDetailTopSummaryFragment.newInstance(orderProductId, true, isActionEnabled && !isPaymentNeeded, false, isFloristOrder),
                     "TWO_FRAGMENT");
-            transaction.g();
+            transaction.commit();
         } else if ((!isShowTwoFragment && isFragmentAbsent("ONE_FRAGMENT"))) {
             OrderDetailTopSummaryFragment fragment = OrderDetailTopSummaryFragment.newInstance(
                     orderProductId,
@@ -418,8 +430,8 @@ public class OrderDetailActivity extends BaseActivity
                     false,
                     isFloristOrder
             );
-            transaction.b(R.id.order_detail_root, fragment, "ONE_FRAGMENT");
-            transaction.g();
+            transaction.replace(R.id.order_detail_root, fragment, "ONE_FRAGMENT");
+            transaction.commit();
         }
     }
 
@@ -437,11 +449,11 @@ public class OrderDetailActivity extends BaseActivity
 
     // True when no attached fragment carries the given tag
     private boolean isFragmentAbsent(String tag) {
-        if (ListUtils.a(fragmentManager.w())) {
-            for (int i = 0; i < fragmentManager.w().size(); i++) {
-                // Entries failing ExtrasValidator.a are skipped before their tag is compared.
-                if (ExtrasValidator.a(fragmentManager.w().get(i))) {
-                    if (fragmentManager.w().get(i).t0().equals(tag))
+        if (ListChecks.isNotEmpty(fragmentManager.getFragments())) {
+            for (int i = 0; i < fragmentManager.getFragments().size(); i++) {
+                // Null entries are skipped before their tag is compared.
+                if (ExtrasValidator.isNotNull(fragmentManager.getFragments().get(i))) {
+                    if (fragmentManager.getFragments().get(i).getTag().equals(tag))
                         return false;
                 }
             }
@@ -453,7 +465,7 @@ public class OrderDetailActivity extends BaseActivity
 
     @Override
     public void hideQuickOrderHeader() {
-        ViewHelper.b(mQuickOrderHeader, false);
+        ViewHelper.setVisible(mQuickOrderHeader, false);
     }
 
     /**
@@ -462,16 +474,16 @@ public class OrderDetailActivity extends BaseActivity
      */
     @Override
     public void showOrderNotFoundDialog() {
-        if(ExtrasValidator.a(dialog)) {
+        if(ExtrasValidator.isNotNull(dialog)) {
             dialog.show();
         } else {
-            dialog = new MaterialDialog.e(this)
-                    .P(R.string.search)
-                    .i(R.string.search_not_found_order)
-                    .b(false)
-                    .O(R.string.warning_okay)
-                    .d((dialog, which) -> finish())
-                    .i();
+            dialog = new MaterialDialog.Builder(this)
+                    .title(R.string.search)
+                    .content(R.string.search_not_found_order)
+                    .cancelable(false)
+                    .positiveText(R.string.warning_okay)
+                    .onPositive((dialog, which) -> finish())
+                    .show();
         }
 
     }
@@ -482,7 +494,7 @@ public class OrderDetailActivity extends BaseActivity
 
     /**
      * Two steps: pick a subject, then enter a description in florist_demand_reason_layout. On
-     * confirm, the chosen subject's b() and the typed text go to createDemand.
+     * confirm, the chosen subject's value and the typed text go to createDemand.
      */
     @Override
     public void showDemandDialog(List<DemandSubjectItem> demandSubjectItems) {
@@ -490,30 +502,30 @@ public class OrderDetailActivity extends BaseActivity
         // directly.
         List<String> listDemand = new ArrayList<>();
         for (DemandSubjectItem demandSubjectItem : demandSubjectItems) {
-            listDemand.add(demandSubjectItem.a());
+            listDemand.add(demandSubjectItem.getText());
         }
 
-        new MaterialDialog.e(OrderDetailActivity.this)
-                .e("Talep sebebi se\u00e7iniz")
-                .a(listDemand)
-                .O(R.string.warning_okay)
-                .a(0, (dialog, itemView, which, text) -> {
-                    new MaterialDialog.e(OrderDetailActivity.this)
-                            .e("A\u00e7\u0131klama")
-                            .b(false)
-                            .O(R.string.warning_okay)
-                            .G(R.string.warning_cancel)
-                            .b(R.layout.florist_demand_reason_layout, false)
-                            .d((dialog1, which1) -> {
-                                EditText infoEt = (EditText) dialog1.g().findViewById(R.id.infoEt);
+        new MaterialDialog.Builder(OrderDetailActivity.this)
+                .title("Talep sebebi se\u00e7iniz")
+                .items(listDemand)
+                .positiveText(R.string.warning_okay)
+                .itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
+                    new MaterialDialog.Builder(OrderDetailActivity.this)
+                            .title("A\u00e7\u0131klama")
+                            .cancelable(false)
+                            .positiveText(R.string.warning_okay)
+                            .negativeText(R.string.warning_cancel)
+                            .customView(R.layout.florist_demand_reason_layout, false)
+                            .onPositive((dialog1, which1) -> {
+                                EditText infoEt = (EditText) dialog1.getCustomView().findViewById(R.id.infoEt);
                                 presenter.createDemand(
-                                        demandSubjectItems.get(which).b(),
+                                        demandSubjectItems.get(which).getValue(),
                                         infoEt.getText().toString());
                             })
-                            .i();
+                            .show();
                     return true;
                 })
-                .i();
+                .show();
     }
 
     public void onClickFloristRefund() {
@@ -525,18 +537,18 @@ public class OrderDetailActivity extends BaseActivity
         // Labels are added in list order, so "which" indexes floristSelectionModelList directly.
         List<String> listFloristRefund = new ArrayList<>();
         for (FloristSelectionModel selectionModel : floristSelectionModelList) {
-            listFloristRefund.add(selectionModel.c());
+            listFloristRefund.add(selectionModel.getName());
         }
 
-        new MaterialDialog.e(OrderDetailActivity.this)
-                .e("\u0130ade sebebi se\u00e7iniz")
-                .a(listFloristRefund)
-                .O(R.string.warning_okay)
-                .a(0, (dialog, itemView, which, text) -> {
-                    presenter.requestRefund(floristSelectionModelList.get(which).d());
+        new MaterialDialog.Builder(OrderDetailActivity.this)
+                .title("\u0130ade sebebi se\u00e7iniz")
+                .items(listFloristRefund)
+                .positiveText(R.string.warning_okay)
+                .itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
+                    presenter.requestRefund(floristSelectionModelList.get(which).getValue());
                     return true;
                 })
-                .i();
+                .show();
     }
 
     @Override
@@ -556,30 +568,30 @@ public class OrderDetailActivity extends BaseActivity
 
     @Override
     public void showQuickOrderHeader() {
-        ViewHelper.b(mQuickOrderHeader, true);
+        ViewHelper.setVisible(mQuickOrderHeader, true);
     }
 
     @Override
     public void hideCarAssign() {
-        ViewHelper.b(mOrderAssignCarView, false);
+        ViewHelper.setVisible(mOrderAssignCarView, false);
     }
 
     @Override
     public void showInTransportHeader() {
-        ViewHelper.b(mOrderDetailInTransportHeaderLl, true);
-        ViewHelper.a(mOrderDetailOrderStatusText, getString(R.string.order_status_on_transport,
+        ViewHelper.setVisible(mOrderDetailInTransportHeaderLl, true);
+        ViewHelper.setText(mOrderDetailOrderStatusText, getString(R.string.order_status_on_transport,
                 orderProductId, getString(R.string.on_transport)
                 ));
     }
 
     @Override
     public void hideInTransportHeader() {
-        ViewHelper.b(mOrderDetailInTransportHeaderLl, false);
+        ViewHelper.setVisible(mOrderDetailInTransportHeaderLl, false);
     }
 
     @Override
     public void showDrivers(List<DriverListItem> driverListItems) {
-        ViewHelper.b(mOrderAssignCarView, true);
+        ViewHelper.setVisible(mOrderAssignCarView, true);
         mOrderAssignCarView.setData(driverListItems);
     }
 
@@ -589,7 +601,7 @@ public class OrderDetailActivity extends BaseActivity
      */
     @Override
     public void showDeliveredHeader(String status, int orderType) {
-        ViewHelper.b(mOrderDetailDeliveredHeaderTv, true);
+        ViewHelper.setVisible(mOrderDetailDeliveredHeaderTv, true);
         if(orderType == 1){
             mOrderDetailDeliveredHeaderTv.setBackgroundColor(mEnergizedColor);
         }else if(orderType == 2){
@@ -597,7 +609,7 @@ public class OrderDetailActivity extends BaseActivity
         }else if(orderType == 3){
             mOrderDetailDeliveredHeaderTv.setBackgroundColor(mAssertiveColor);
         }
-        ViewHelper.a(mOrderDetailDeliveredHeaderTv, status);
+        ViewHelper.setText(mOrderDetailDeliveredHeaderTv, status);
     }
 
     /**
@@ -605,7 +617,7 @@ public class OrderDetailActivity extends BaseActivity
      */
     @Override
     public void onRetake() {
-        PermissionHelper.a(this);
+        OrderDetailActivityPermissionsDispatcher.showCameraWithPermissionCheck(this);
     }
 
     @Override
@@ -627,10 +639,10 @@ public class OrderDetailActivity extends BaseActivity
 
     @Override
     public void showTelephones(List<String> telephoneList) {
-        // The tapped row index is handed to PermissionHelper. callPhoneAt takes the same index.
-        DialogFactory.a(this, R.string.telephones, R.string.call,
+        // The tapped row index is handed to the permissions dispatcher. callPhoneAt takes the same index.
+        DialogFactory.showList(this, R.string.telephones, R.string.call,
                 telephoneList, (dialog, itemView, which, text) -> {
-                    PermissionHelper.a(this, which);
+                    OrderDetailActivityPermissionsDispatcher.callPhoneAtWithPermissionCheck(this, which);
                     return true;
                 });
     }
@@ -638,14 +650,14 @@ public class OrderDetailActivity extends BaseActivity
     @NeedsPermission(Manifest.permission.CALL_PHONE)
     public void callPhoneAt(int index) {
         // Checks the grant again and does nothing if CALL_PHONE is not granted.
-        if (ContextCompat.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             presenter.callCustomer(index);
         }
     }
 
     @Override
     public void setItems(Collection data) {
-        adapter.b(data);
+        adapter.setItems(data);
     }
 
     /**
@@ -686,10 +698,10 @@ public class OrderDetailActivity extends BaseActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_refresh, menu);
-        // Every event from this menu reloads the order detail. Errors go to ErrorLogger.a, and the
+        // Every event from this menu reloads the order detail. Errors go to ErrorLogger.log, and the
         // subscription is passed to add.
-        this.add(MenuObservable.a(this, menu)
-                .subscribe(o -> presenter.reloadOrderDetail(), ErrorLogger::a));
+        this.add(RefreshMenu.clicks(this, menu)
+                .subscribe(o -> presenter.reloadOrderDetail(), ErrorLogger::log));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -697,9 +709,9 @@ public class OrderDetailActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // super runs first, then PermissionHelper gets the request code and results.
+        // super runs first, then the permissions dispatcher gets the request code and results.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.a(this, requestCode, grantResults);
+        OrderDetailActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @OnShowRationale({Manifest.permission.CALL_PHONE,
@@ -707,19 +719,19 @@ public class OrderDetailActivity extends BaseActivity
     @SuppressLint("NoCorrespondingNeedsPermission")
     public void showPermissionRationale(PermissionRequest request) {
         // Covers both CALL_PHONE and CAMERA requests.
-        PermissionDialogs.a(this, R.string.permissions_text, request);
+        PermissionDialogs.showPermissionsRationale(this, R.string.permissions_text, request);
     }
 
     @OnNeverAskAgain({Manifest.permission.CALL_PHONE,
             Manifest.permission.CAMERA})
     public void onPermissionNeverAskAgain() {
-        PermissionDialogs.a(this, R.string.permissions_text);
+        PermissionDialogs.showPermissionsInfo(this, R.string.permissions_text);
     }
 
     @OnPermissionDenied({Manifest.permission.CALL_PHONE,
             Manifest.permission.CAMERA})
     public void onPermissionDenied() {
-        PermissionDialogs.a(this, R.string.permissions_text);
+        PermissionDialogs.showPermissionsInfo(this, R.string.permissions_text);
     }
 
 }

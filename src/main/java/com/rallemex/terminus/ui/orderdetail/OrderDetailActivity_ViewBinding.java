@@ -71,9 +71,9 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         // Colours are resolved once here, from the source view's context, and read later by
         // showDeliveredHeader.
         Context context = source.getContext();
-        target.mEnergizedColor = ContextCompat.a(context, R.color.energized);
-        target.mAssertiveColor = ContextCompat.a(context, R.color.assertive);
-        target.mBalanceColor = ContextCompat.a(context, R.color.balanced);
+        target.mEnergizedColor = ContextCompat.getColor(context, R.color.energized);
+        target.mAssertiveColor = ContextCompat.getColor(context, R.color.assertive);
+        target.mBalanceColor = ContextCompat.getColor(context, R.color.balanced);
     }
 
     @Override

@@ -54,7 +54,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActivityBridge;
+import unnamed.ResourceHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.CameraSupport;
 import androidx.core.content.ContextCompat;
@@ -234,7 +234,7 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
 
     @Override
     public void loadImage(String image) {
-        mOrderImageView.setImageUrl(image);
+        mOrderImageView.setImageUri(image);
     }
 
     @Override
@@ -243,13 +243,13 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
         for (FloristSelectionModel model : models){
             items.add(model.getName());
         }
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this).e("İade sebebi seçiniz");
-        MaterialDialog dialog = builder.a(items).O(R.string.warning_okay).a(0, (dialog1, itemView, which, text) -> {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this).title("İade sebebi seçiniz");
+        MaterialDialog dialog = builder.items(items).positiveText(R.string.warning_okay).itemsCallbackSingleChoice(0, (dialog1, itemView, which, text) -> {
             // The index from the dialog maps straight into models, because items were added in the
             // same order.
             presenter.selectRefundReason(models.get(which).getValue());
             return true;
-        }).i();
+        }).show();
     }
     @Override
     public void setUndeliveredConfirmable(Boolean confirmable){
@@ -319,16 +319,16 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
 
     @Override
     public void showErrorDialog(String message) {
-        dialog = new MaterialDialog.Builder(this).P(R.string.warning_info)
-                .a((CharSequence) message)
-                .O(R.string.warning_okay)
-                .d((dialog1, which) -> {
+        dialog = new MaterialDialog.Builder(this).title(R.string.warning_info)
+                .content((CharSequence) message)
+                .positiveText(R.string.warning_okay)
+                .onPositive((dialog1, which) -> {
                     // Closing the error dialog also finishes the activity, so after an error the
                     // screen cannot stay open without data.
                     dialog.dismiss();
                     finish();
                 })
-                .i();
+                .show();
     }
 
     @Override
@@ -352,7 +352,7 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
 
     @Override
     public void setupView() {
-        presenter.setActivityBridge(new ActivityBridge(this));
+        presenter.setActivityBridge(new ResourceHelper(this));
 
         presenter.observeImage();
         presenter.observeReceivers();
@@ -445,11 +445,11 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
 
     }
 
-    @OnClick({R.id.florist_demand_cv})
+    @OnClick({R.id.florist_demand_btn})
     public void onClickFloristDemand(){
         presenter.onFloristDemandClick();
     }
-    @OnClick({R.id.florist_refund_cv})
+    @OnClick({R.id.florist_refund_btn})
     public void onClickFloristRefund(){
         presenter.onFloristRefundClick();
     }
@@ -470,26 +470,26 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
 
     @Override
     public void confirmDelivery(OrderItemUpdate model){
-        if (model.getSuccess()){
+        if (model.isIsSuccess()){
             startOrderDelivery();
         }else {
             // A failed check does not block delivery. The user may still continue by answering
             // yes.
             new MaterialDialog.Builder(this)
-                    .i(R.string.incorrect_order_delivery)
-                    .c(GravityEnum.CENTER)
-                    .O(R.string.yes)
-                    .L(ContextCompat.getColor(this, R.color.green))
-                    .D(ContextCompat.getColor(this, R.color.red))
-                    .j(Color.BLACK)
-                    .d((dialog, which) -> {
+                    .content(R.string.incorrect_order_delivery)
+                    .contentGravity(GravityEnum.CENTER)
+                    .positiveText(R.string.yes)
+                    .positiveColor(ContextCompat.getColor(this, R.color.green))
+                    .negativeColor(ContextCompat.getColor(this, R.color.red))
+                    .contentColor(Color.BLACK)
+                    .onPositive((dialog, which) -> {
                         startOrderDelivery();
                     })
-                    .b((dialog, which) -> {
+                    .onNegative((dialog, which) -> {
                         dialog.dismiss();
                     })
-                    .G(R.string.no)
-                    .i();
+                    .negativeText(R.string.no)
+                    .show();
         }
     }
 
@@ -510,23 +510,23 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
         for (DemandSubjectItem model : subjectItems){
             items.add(model.getText());
         }
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this).e("Talep sebebi seçiniz");
-        MaterialDialog materialDialog = builder.a(items).O(R.string.warning_okay).a(0, (dialog1, itemView, which, text) -> {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this).title("Talep sebebi seçiniz");
+        MaterialDialog materialDialog = builder.items(items).positiveText(R.string.warning_okay).itemsCallbackSingleChoice(0, (dialog1, itemView, which, text) -> {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(OrderDetailDriverActivity.this)
-                    .e("Açıklama")
-                    .b(false)
-                    .O(R.string.warning_okay)
-                    .G(R.string.warning_cancel)
-                    .b(R.layout.florist_demand_reason_layout, false)
-                    .d((dialog2, which1) -> {
-                        EditText infoEt = dialog2.g().findViewById(R.id.infoEt);
+                    .title("Açıklama")
+                    .cancelable(false)
+                    .positiveText(R.string.warning_okay)
+                    .negativeText(R.string.warning_cancel)
+                    .customView(R.layout.florist_demand_reason_layout, false)
+                    .onPositive((dialog2, which1) -> {
+                        EditText infoEt = dialog2.getCustomView().findViewById(R.id.infoEt);
                         // which comes from the outer reason list, so the chosen subject is the one
                         // picked before the description dialog opened.
                         presenter.createDemand(subjectItems.get(which).getValue(), infoEt.getText().toString());
                     });
-            MaterialDialog dialog = dialogBuilder.i();
+            MaterialDialog dialog = dialogBuilder.show();
             return true;
-        }).i();
+        }).show();
     }
 
     @Override
@@ -551,7 +551,7 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
     public void callPhoneAt(int position) {
         // The permission is checked again here, so a call is never placed without CALL_PHONE even
         // when this is reached directly.
-        if (ContextCompat.checkPermission(this, permission.CALL_PHONE)
+        if (ContextCompat.checkSelfPermission(this, permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -586,12 +586,12 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
         // The list opens with the first item checked
         selectedIndex = 0;
         MaterialDialog materialDialog = new MaterialDialog.Builder(this)
-                .P(R.string.undelivered)
-                .O(R.string.warning_okay)
-                .b(R.layout.undelivered_list_layout, false)
-                .d((dialog, which) -> showUndeliveredReasonDialog(models.get(selectedIndex).isPhotoRequired()))
-                .i();
-        ListView listView = materialDialog.g().findViewById(R.id.lv);
+                .title(R.string.undelivered)
+                .positiveText(R.string.warning_okay)
+                .customView(R.layout.undelivered_list_layout, false)
+                .onPositive((dialog, which) -> showUndeliveredReasonDialog(models.get(selectedIndex).isPhotoRequired()))
+                .show();
+        ListView listView = materialDialog.getCustomView().findViewById(R.id.lv);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             listView.setNestedScrollingEnabled(true);
         }
@@ -609,13 +609,13 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
 
     private void showUndeliveredReasonDialog(boolean isPhotoRequired) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                .P(R.string.undelivered_reason_description_title)
-                .b(false)
-                .O(R.string.warning_okay)
-                .G(R.string.warning_cancel)
-                .b(R.layout.undelivered_reason_layout, false)
-                .d((dialog, which) -> {
-                    EditText infoEt = dialog.g().findViewById(R.id.infoEt);
+                .title(R.string.undelivered_reason_description_title)
+                .cancelable(false)
+                .positiveText(R.string.warning_okay)
+                .negativeText(R.string.warning_cancel)
+                .customView(R.layout.undelivered_reason_layout, false)
+                .onPositive((dialog, which) -> {
+                    EditText infoEt = dialog.getCustomView().findViewById(R.id.infoEt);
 
                     if (infoEt == null) {
                         return;
@@ -623,14 +623,14 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
                     // When a photo is required, the typed text is kept in a field because the
                     // upload happens later, in onActivityResult. Otherwise the order is marked
                     // undelivered at once, with no photo.
-                    if (undeliveredConfirmable && isPhotoRequired) {
+                    if (Boolean.TRUE.equals(undeliveredConfirmable) && isPhotoRequired) {
                         undeliveredReason = infoEt.getText().toString();
                         OrderDetailDriverPermissions.takePhotoWithCheck(this);
                     } else {
                         presenter.markUndelivered(selectedIndex, infoEt.getText().toString());
                     }
                 });
-        MaterialDialog dialog = builder.i();
+        MaterialDialog dialog = builder.show();
     }
 
     private void navigateWithYandex(){

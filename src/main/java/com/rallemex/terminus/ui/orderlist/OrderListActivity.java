@@ -28,7 +28,7 @@ import com.lolaflora.terminus.R;
 import java.util.List;
 
 import unnamed.ExtrasValidator;
-import unnamed.TextHelper;
+import unnamed.StringUtils;
 import unnamed.OrderListView;
 import unnamed.ViewHelper;
 import unnamed.OrderListPresenter;
@@ -38,8 +38,8 @@ import javax.inject.Inject;
 import unnamed.OrderListAdapter;
 import unnamed.ErrorLogger;
 import unnamed.OrderListItemDecoration;
-import unnamed.RefreshMenuHelper;
-import unnamed.RecyclerViewHelper;
+import unnamed.RefreshMenu;
+import unnamed.RecyclerViewUtils;
 
 /**
  * Shows a paged list of orders, with loading, paging and florist filtering driven by the
@@ -117,7 +117,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Vi
         } else {
             // The error consumer logs failures from the click stream instead of leaving them
             // unhandled.
-            add(RefreshMenuHelper.refreshClicks(this, menu).subscribe(o -> {
+            add(RefreshMenu.clicks(this, menu).subscribe(o -> {
                 presenter.refresh();
                 scrollListener.reset();
             }, ErrorLogger::log));
@@ -130,9 +130,9 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Vi
         if (infoDialog == null) {
             infoDialog = new MaterialDialog.Builder(this)
                     .customView(R.layout.order_list_item_status_view, false)
-                    .P(R.string.orderlist_badge_title)
-                    .O(R.string.close)
-                    .i();
+                    .title(R.string.orderlist_badge_title)
+                    .positiveText(R.string.close)
+                    .show();
         } else {
             infoDialog.show();
         }
@@ -150,7 +150,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.dispose();
+        presenter.disposeAll();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Vi
 
         // statusText is set only by updatePageName with fromWhere 1. In that case the message
         // names the web site and status; otherwise the plain no-data text is shown.
-        if (TextHelper.isNotEmpty(statusText)) {
+        if (StringUtils.isNotEmpty(statusText)) {
             ViewHelper.setText(mOrderListNoDataTv, getString(R.string.no_data, statusText
                     , getString(R.string.statu_message), getString(R.string.nodata_message)));
         } else {
@@ -241,18 +241,20 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Vi
         // The delivered flag here is the one passed to setupList, which can differ from the extra
         // read in afterOnCreate.
         adapter = new OrderListAdapter(this, isDeliveredOrder, isFloristOrder);
-        LinearLayoutManager linearLayoutManager = RecyclerViewHelper.setupLinearLayout(this, mOrderListRv);
+        LinearLayoutManager linearLayoutManager = RecyclerViewUtils.setupLinear(this, mOrderListRv);
         scrollListener = new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int pageId) {
                 presenter.loadOrders();
             }
         };
-        mOrderListRv.addItemDecoration(new OrderListItemDecoration(this));
+        if (mOrderListRv.getItemDecorationCount() == 0)
+            mOrderListRv.addItemDecoration(new OrderListItemDecoration(this));
         // The list starts without a loading footer. showListLoading adds the footer while a page
         // loads.
         adapter.setLoadingFooter(false);
         mOrderListRv.setAdapter(adapter);
+        mOrderListRv.clearOnScrollListeners();
         mOrderListRv.addOnScrollListener(scrollListener);
     }
 
@@ -282,8 +284,8 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Vi
 
     @Override
     public void setupList(int fromWhere, boolean isDeliveredOrder) {
-        updatePageName(fromWhere);
         setupRecyclerView(isDeliveredOrder);
+        updatePageName(fromWhere);
     }
 
     @Override

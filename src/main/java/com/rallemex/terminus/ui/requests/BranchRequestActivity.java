@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BranchRequestPresenter;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Metadata;
-import unnamed.EndlessRecyclerViewScrollListener;
+import unnamed.EndlessScrollListener;
 import kotlin.jvm.internal.Reflection;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.internal.Intrinsics;
@@ -110,11 +110,11 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
                 "com/rallemex/terminus/ui/requests/BranchRequestActivity$newEndlessScrollListener$2$1", "invoke",
                 "()Lcom/rallemex/terminus/ui/requests/BranchRequestActivity$newEndlessScrollListener$2$1;"}, k = 3, mv = {1,
                 1, 16})
-        final class ScrollListenerInitializer extends Lambda<EndlessRecyclerViewScrollListener> implements Function0<EndlessRecyclerViewScrollListener> {
+        final class ScrollListenerInitializer extends Lambda<EndlessScrollListener> implements Function0<EndlessScrollListener> {
             @Override
             @NotNull
-            public final EndlessRecyclerViewScrollListener invoke() {
-                return new EndlessRecyclerViewScrollListener(BranchRequestActivity.access$getLayoutManager$p(BranchRequestActivity.this), 0, 2, null) {
+            public final EndlessScrollListener invoke() {
+                return new EndlessScrollListener(BranchRequestActivity.access$getLayoutManager$p(BranchRequestActivity.this)) {
                     @Override
                     public void onLoadMore(int page) {
                         BranchRequestActivity.this.getPresenter().fetchNextPage();
@@ -134,7 +134,7 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
     }
 
     private final void onRefreshClicked() {
-        getNewEndlessScrollListener().resetState();
+        getNewEndlessScrollListener().reset();
         SwipeRefreshLayout layout = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "swipeRefreshLayout");
         layout.setRefreshing(false);
@@ -286,13 +286,13 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
     public void openDetail(@NotNull Requests data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
         Intent intent = new Intent(this, MessageDetailActivity.class);
-        List<RequestDetails> list = data.getRequestDetails();
+        List<RequestDetails> list = data.getDetails();
         List details = list == null ? CollectionsKt.emptyList() : list;
-        Integer integer = data.getId();
+        Integer integer = data.getRequestId();
         Intrinsics.checkExpressionValueIsNotNull(integer, "data.id");
         int intValue = integer;
-        boolean open = !data.isClosed();
-        String title = data.getTitle();
+        boolean open = !Boolean.TRUE.equals(data.getClosedToResponse());
+        String title = data.getOutboundCallReasonText();
         String titleOrEmpty = title == null ? "" : title;
         intent.putExtra("BRANCH_REQ", new BranchRequestExtra(details, intValue, open, titleOrEmpty));
         startActivity(intent);
@@ -321,8 +321,8 @@ public final class BranchRequestActivity extends BaseActivity implements BranchR
         return (LinearLayoutManager) layoutManager$delegate.getValue();
     }
 
-    private final EndlessRecyclerViewScrollListener getNewEndlessScrollListener() {
-        return (EndlessRecyclerViewScrollListener) newEndlessScrollListener$delegate.getValue();
+    private final EndlessScrollListener getNewEndlessScrollListener() {
+        return (EndlessScrollListener) newEndlessScrollListener$delegate.getValue();
     }
 
     public void clearViewCache() {

@@ -29,9 +29,9 @@ import java.util.Date;
 import unnamed.DateSelectionListener;
 import unnamed.ErrorLogger;
 import unnamed.ExtrasValidator;
-import unnamed.MenuRefreshClicks;
+import unnamed.RefreshMenu;
 import unnamed.SearchPresenter;
-import unnamed.SearchRequestBuilder;
+import unnamed.OrderListRequestFactory;
 import unnamed.SearchView;
 import unnamed.ViewHelper;
 import javax.inject.Inject;
@@ -110,7 +110,7 @@ public abstract class AbsSearchActivity extends BaseActivity implements SearchVi
         // Both requested dates are read from the date views, which are updated only when a picker
         // dialog is confirmed.
         presenter.searchByRange(
-                SearchRequestBuilder.build(
+                OrderListRequestFactory.buildOrderListRequest(
                         getFilterKey(),
                         mSearchSpOrderStatusList.getSelectedItem(),
                         pageNumber,
@@ -140,10 +140,10 @@ public abstract class AbsSearchActivity extends BaseActivity implements SearchVi
         else
             rangeNotFoundDialog =
                     new MaterialDialog.Builder(this)
-                            .P(R.string.search)
-                            .i(R.string.search_not_found_range)
-                            .b(false)
-                            .O(R.string.warning_okay).i();
+                            .title(R.string.search)
+                            .content(R.string.search_not_found_range)
+                            .cancelable(false)
+                            .positiveText(R.string.warning_okay).show();
     }
 
     @Override
@@ -153,10 +153,10 @@ public abstract class AbsSearchActivity extends BaseActivity implements SearchVi
         else
             orderNotFoundDialog =
                     new MaterialDialog.Builder(this)
-                            .P(R.string.search)
-                            .i(R.string.search_not_found_order)
-                            .b(false)
-                            .O(R.string.warning_okay).i();
+                            .title(R.string.search)
+                            .content(R.string.search_not_found_order)
+                            .cancelable(false)
+                            .positiveText(R.string.warning_okay).show();
     }
 
     @Override
@@ -204,22 +204,22 @@ public abstract class AbsSearchActivity extends BaseActivity implements SearchVi
     }
 
     private void configureCalendar(MaterialCalendarView calendarView, Date minDate, Date maxDate, Date selectDate) {
-        calendarView.j().b(minDate).a(maxDate).a();
+        calendarView.newState().setMinimumDate(minDate).setMaximumDate(maxDate).commit();
         // Single selection is required so getSelectedDate gives the one chosen day.
         calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_SINGLE);
-        calendarView.a(new DateSelectionListener(this));
+        calendarView.setOnDateChangedListener(new DateSelectionListener(this));
         calendarView.setDateSelected(selectDate, true);
         calendarView.setCurrentDate(selectDate);
     }
 
     private MaterialDialog createDatePickerDialog(MaterialCalendarView calendarView, @StringRes int headerId, MaterialDialog.SingleButtonCallback confirmAction) {
         return new MaterialDialog.Builder(this)
-                .P(headerId)
-                .b(false)
+                .title(headerId)
+                .cancelable(false)
                 .customView(calendarView, false)
-                .O(R.string.warning_okay)
-                .d(confirmAction)
-                .d();
+                .positiveText(R.string.warning_okay)
+                .onPositive(confirmAction)
+                .build();
     }
 
     private MaterialCalendarView createCalendarView() {
@@ -230,14 +230,14 @@ public abstract class AbsSearchActivity extends BaseActivity implements SearchVi
     private void commitStartDate() {
         // The chosen start date is pushed into the end calendar first, so the two pickers stay
         // linked before the start date view shows it.
-        endDatePicker.l().a().b(startDatePicker.getSelectedDate()).a();
-        mSearchDateStart.setDateViewDate(startDatePicker.getSelectedDate().g());
+        endDatePicker.state().edit().setMinimumDate(startDatePicker.getSelectedDate()).commit();
+        mSearchDateStart.setDateViewDate(startDatePicker.getSelectedDate().getDate());
     }
 
     private void commitEndDate() {
         // Mirror of commitStartDate: the chosen end date is pushed into the start calendar.
-        startDatePicker.l().a().a(endDatePicker.getSelectedDate()).a();
-        mSearchDateEnd.setDateViewDate(endDatePicker.getSelectedDate().g());
+        startDatePicker.state().edit().setMaximumDate(endDatePicker.getSelectedDate()).commit();
+        mSearchDateEnd.setDateViewDate(endDatePicker.getSelectedDate().getDate());
     }
 
     @Override
@@ -261,7 +261,7 @@ public abstract class AbsSearchActivity extends BaseActivity implements SearchVi
         this.getMenuInflater().inflate(R.menu.menu_refresh, menu);
         // Refresh taps go to the presenter; errors are logged rather than left unhandled. The
         // subscription is passed to add().
-        add(MenuRefreshClicks.observe(this, menu).subscribe(ignored -> presenter.refresh(), ErrorLogger::log));
+        add(RefreshMenu.clicks(this, menu).subscribe(ignored -> presenter.refresh(), ErrorLogger::log));
         return super.onCreateOptionsMenu(menu);
     }
 }

@@ -5,7 +5,7 @@ import com.rallemex.terminus.ui.home.homefragment.HomeFragment;
 
 import java.util.List;
 
-import unnamed.OrderStatusAdapter;
+import unnamed.KeyValueSpinnerAdapter;
 import androidx.core.util.Pair;
 
 public class SearchActivity extends AbsSearchActivity {
@@ -21,7 +21,7 @@ public class SearchActivity extends AbsSearchActivity {
     @Override
     public void setOrderStatuses(Pair<List<BaseKeyValue>, List<BaseKeyValue>> orderStatusLists) {
         // Items must be BaseKeyValue; openOrderList casts the selection.
-        mSearchSpOrderStatusList.setAdapter(new OrderStatusAdapter(this, orderStatusLists.b));
+        mSearchSpOrderStatusList.setAdapter(new KeyValueSpinnerAdapter(this, orderStatusLists.second));
     }
 
     @Override

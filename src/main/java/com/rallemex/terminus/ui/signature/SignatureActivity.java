@@ -166,11 +166,11 @@ public class SignatureActivity extends BaseActivity implements SignatureContract
 
     dialog =
       new MaterialDialog.Builder(this)
-        .P(R.string.info)
-        .i(R.string.signature_received)
-        .O(R.string.warning_okay)
-        .d((dialog, which) -> dismissDialogAndFinish())
-        .i();
+        .title(R.string.info)
+        .content(R.string.signature_received)
+        .positiveText(R.string.warning_okay)
+        .onPositive((dialog, which) -> dismissDialogAndFinish())
+        .show();
   }
 
   /**

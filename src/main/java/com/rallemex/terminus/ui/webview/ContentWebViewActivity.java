@@ -95,12 +95,12 @@ public final class ContentWebViewActivity extends BaseActivity implements Conten
     this.setPageName(R.string.request_form_create_request);
     ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.d(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     ActionBar supportActionBar1 = this.getSupportActionBar();
     if (supportActionBar1 != null) {
-      supportActionBar1.d(true);
+      supportActionBar1.setDisplayHomeAsUpEnabled(true);
     }
 
     this.initSettings();
@@ -135,8 +135,9 @@ public final class ContentWebViewActivity extends BaseActivity implements Conten
         }
       }
 
-      // The handler is neither proceeded nor cancelled.
+      // The default cancels the load, so an SSL error ends in an error page instead of a hang.
       public void onReceivedSslError(@Nullable WebView view, @Nullable SslErrorHandler handler, @Nullable SslError error) {
+        super.onReceivedSslError(view, handler, error);
       }
     }));
   }
@@ -206,7 +207,7 @@ public final class ContentWebViewActivity extends BaseActivity implements Conten
 
   public static final class Companion {
     @NotNull
-    public final Intent createIntent(@NotNull Context context, @NotNull String url) {
+    public final Intent newIntent(@NotNull Context context, @NotNull String url) {
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(url, "url");
       Intent intent = new Intent(context, ContentWebViewActivity.class);

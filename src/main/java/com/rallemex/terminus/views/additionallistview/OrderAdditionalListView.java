@@ -68,7 +68,6 @@ public class OrderAdditionalListView extends CardView {
 
   public void setData(String title, List<ExtraProductItem> items) {
     ViewHelper.setTextOrHide(mOrderListTitle, StringUtils.capitalize(title));
-    ViewHelper.setText(mOrderListTitle, title);
     adapter.setItems(items);
   }
 }

@@ -89,7 +89,7 @@ public class FranchiseNewOrderActivity extends BaseActivity implements Franchise
         if(isFormValid()) {
             // The name and product name are sent as typed. Their text is not trimmed.
             presenter.createOrder(mFranchiseEtNameSurname.getText().toString(),mFranchiseEtProductName.getText().toString(),
-                    Double.parseDouble(mFranchiseEtPrice.getText().toString()),newOrderParam,qrCode);
+                    Double.parseDouble(mFranchiseEtPrice.getText().toString().replace(',', '.')),newOrderParam,qrCode);
         }
     }
 
@@ -99,15 +99,15 @@ public class FranchiseNewOrderActivity extends BaseActivity implements Franchise
 
         // RESULT_OK and finish happen only inside this dialog callback, not when onOrderCreated is
         // called.
-        new MaterialDialog.e(this)
-                .P(R.string.info)
-                .a((CharSequence) s)
-                .O(R.string.warning_okay)
-                .b(false)
-                .d((dialog, which) -> {
+        new MaterialDialog.Builder(this)
+                .title(R.string.info)
+                .content((CharSequence) s)
+                .positiveText(R.string.warning_okay)
+                .cancelable(false)
+                .onPositive((dialog, which) -> {
                     setResult(RESULT_OK);
                     finish();
-                }).i();
+                }).show();
 
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import unnamed.FranchiseOrderAdapter;
 import unnamed.FranchiseOrderListPresenter;
 import unnamed.FranchiseOrderListView;
-import unnamed.ListItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import javax.inject.Inject;
 
 /**
@@ -44,8 +44,7 @@ public class FranchiseOrderListActivity extends BaseActivity implements Franchis
 
     @Override
     public void setupView() {
-        // The bottom info view is hidden at setup. The total setters below do not change its
-        // visibility.
+        // The bottom info view is hidden at setup and shown once the totals arrive.
         presenter.loadOrders();
         mBottomInfoFranchiseView.setVisibility(View.GONE);
     }
@@ -68,7 +67,7 @@ public class FranchiseOrderListActivity extends BaseActivity implements Franchis
         if (adapter == null) {
             adapter = new FranchiseOrderAdapter();
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-            mRecyclerView.addItemDecoration(new ListItemDecoration(this));
+            mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             mRecyclerView.setAdapter(adapter);
         }
         adapter.setOrders(franchiseOrders);
@@ -77,6 +76,7 @@ public class FranchiseOrderListActivity extends BaseActivity implements Franchis
     @Override
     public void showTotalOrderCount(Integer integer) {
         mBottomInfoFranchiseView.setTotalOrderCount(integer);
+        mBottomInfoFranchiseView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -33,8 +33,8 @@ import unnamed.Checks;
 import unnamed.DateHelper;
 import unnamed.LanguageAdapter;
 import unnamed.LocaleContextWrapper;
-import unnamed.LocaleHelper;
-import unnamed.ValueChecks;
+import unnamed.LocaleUtils;
+import unnamed.StringUtils;
 
 /**
  * Language picker. Tapping a row previews the choice in the action bar title and the Save label,
@@ -101,17 +101,17 @@ public class ChangeLanguageFragment extends BaseFragment
    */
   private void saveLanguage() {
     // Prefer the culture code, fall back to the language code
-    if (!TextUtils.isEmpty(selectedItem.getCultureCode())) {
-      spHelper.setLanguageCode(selectedItem.getCultureCode());
+    if (!TextUtils.isEmpty(selectedItem.getCultureName())) {
+      spHelper.setLanguage(selectedItem.getCultureName());
     } else {
-      spHelper.setLanguageCode(selectedItem.getLanguageCode());
+      spHelper.setLanguage(selectedItem.getValue());
     }
-    spHelper.setLanguageId(selectedItem.getId());
+    spHelper.setLanguageCode3Digit(selectedItem.getExtra());
     DateHelper.refreshLocale();
 
     // With a token, the server is updated first and onLanguageSaved is expected to arrive as a
     // view callback. Without one, the change is applied at once.
-    if (ValueChecks.hasValue(spHelper.getToken())) {
+    if (StringUtils.isNotEmpty(spHelper.getToken())) {
       presenter.updateLanguage();
     } else {
       onLanguageSaved();
@@ -126,10 +126,10 @@ public class ChangeLanguageFragment extends BaseFragment
   }
 
   @Override
-  public void initViews() {
+  public void onInitViews() {
     setPageTitleRes(R.string.lang_selection);
 
-    // Once a language is chosen, a repeated initViews skips the reload so the current list and
+    // Once a language is chosen, a repeated onInitViews skips the reload so the current list and
     // selection are kept.
     if (selectedItem == null) {
       // The host must be an AppCompatActivity for this cast to succeed.
@@ -137,15 +137,15 @@ public class ChangeLanguageFragment extends BaseFragment
 
       if (getArguments() != null && actionBar != null) {
         showBackButton = getArguments().getBoolean("SHOW_BACK");
-        actionBar.f(showBackButton);
-        actionBar.d(showBackButton);
+        actionBar.setHomeButtonEnabled(showBackButton);
+        actionBar.setDisplayHomeAsUpEnabled(showBackButton);
       }
 
       setupRecyclerView();
 
       // With no stored code yet, the title and Save label are shown in the "es" fallback until
       // languages load.
-      if (TextUtils.isEmpty(spHelper.getLanguageCode())) {
+      if (TextUtils.isEmpty(spHelper.getLanguage())) {
         applyLocale();
       }
 
@@ -160,10 +160,10 @@ public class ChangeLanguageFragment extends BaseFragment
   private void applyLocale() {
     Locale locale;
     if (selectedItem != null) {
-      if (!TextUtils.isEmpty(selectedItem.getCultureCode())) {
-        locale = LocaleHelper.fromCode(selectedItem.getCultureCode());
+      if (!TextUtils.isEmpty(selectedItem.getCultureName())) {
+        locale = LocaleUtils.fromCode(selectedItem.getCultureName());
       } else {
-        locale = LocaleHelper.fromCode(selectedItem.getLanguageCode());
+        locale = LocaleUtils.fromCode(selectedItem.getValue());
       }
     } else {
       locale = new Locale("es");
@@ -191,18 +191,18 @@ public class ChangeLanguageFragment extends BaseFragment
   }
 
   @Override
-  public void loadData() {
+  public void loadInitialData() {
 
   }
 
   @Override
-  public BasePresenter createPresenter() {
+  public BasePresenter getPresenter() {
     return presenter;
   }
 
   @Override
   public void injectDependencies() {
-    getActivityComponent2().inject(this);
+    getActivityComponent().inject(this);
   }
 
   @Override
@@ -218,9 +218,9 @@ public class ChangeLanguageFragment extends BaseFragment
 
   private void setActionBarTitle(Context context) {
     if (actionBar != null) {
-      actionBar.c(context.getString(R.string.lang_selection));
-      actionBar.f(showBackButton);
-      actionBar.d(showBackButton);
+      actionBar.setTitle(context.getString(R.string.lang_selection));
+      actionBar.setHomeButtonEnabled(showBackButton);
+      actionBar.setDisplayHomeAsUpEnabled(showBackButton);
     }
   }
 
@@ -228,10 +228,10 @@ public class ChangeLanguageFragment extends BaseFragment
   public void onLanguageItemClick(LanguageItem item) {
     selectedItem = item;
 
-    // Leaves exactly the rows matching the clicked id selected. Each row's id must be non-null for
-    // equals to be called.
+    // Leaves exactly the rows matching the clicked value selected. Each row's value must be
+    // non-null for equals to be called.
     for (LanguageItem item1 : languageItems) {
-      if (item1.getId().equals(item.getId())) {
+      if (item1.getValue().equals(item.getValue())) {
         item1.setSelected(true);
       } else {
         item1.setSelected(false);

@@ -87,7 +87,7 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
     public void requestLocation(PermissionRequest request) {
         // The dialog receives the PermissionRequest so it can proceed with or cancel the system
         // prompt.
-        PermissionDialogs.showRationale(getContext(), R.string.permissions_location, request);
+        PermissionDialogs.showPermissionsRationale(getContext(), R.string.permissions_location, request);
     }
 
     @NeedsPermission({
@@ -105,7 +105,7 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
             android.Manifest.permission.ACCESS_FINE_LOCATION
     })
     public void showLocationDenied() {
-        PermissionDialogs.showMessage(getContext(), R.string.permissions_location);
+        PermissionDialogs.showPermissionsInfo(getContext(), R.string.permissions_location);
     }
 
     @OnNeverAskAgain({
@@ -113,7 +113,7 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
             android.Manifest.permission.ACCESS_FINE_LOCATION
     })
     public void showLocationNeverAskAgain() {
-        PermissionDialogs.showMessage(getContext(), R.string.permissions_location);
+        PermissionDialogs.showPermissionsInfo(getContext(), R.string.permissions_location);
     }
 
     @OnClick({
@@ -147,20 +147,20 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
     }
 
     /**
-     * STORE_ID is parsed with Integer.valueOf, so a store key that is not numeric throws
+     * STORE_ID is parsed with Integer.valueOf, so a store value that is not numeric throws
      * NumberFormatException. Status extras are added only when the filter is on, and then the
      * spinner must hold a selected BaseKeyValue.
      */
     private Intent createOrderListIntent() {
         Intent intent = new Intent(getActivity(), OrderListActivity.class);
-        intent.putExtra("WEB_SITE_TEXT", getSelectedStore().getValue());
-        intent.putExtra("STORE_ID", Integer.valueOf(getSelectedStore().getKey()));
+        intent.putExtra("WEB_SITE_TEXT", getSelectedStore().getName());
+        intent.putExtra("STORE_ID", Integer.valueOf(getSelectedStore().getValue()));
 
         if (presenter.isStatusFilterEnabled()) {
             intent.putExtra("STATUS_ID", Integer.valueOf(((BaseKeyValue)
-                    mStatusListSpinner.getSelectedItem()).getKey()));
+                    mStatusListSpinner.getSelectedItem()).getValue()));
             intent.putExtra("STATUS_TEXT", ((BaseKeyValue)
-                    mStatusListSpinner.getSelectedItem()).getValue());
+                    mStatusListSpinner.getSelectedItem()).getName());
         }
         return intent;
     }
@@ -197,7 +197,7 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public void initViews() {
+    public void onInitViews() {
         setPageTitleWithTint(R.string.home, R.drawable.vc_menu);
         ViewHelper.setText(mWelcomeText, getString(R.string.welcome,
             DateHelper.formatDate(new Date())));
@@ -206,13 +206,13 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public BasePresenter<HomeView> createPresenter() {
+    public BasePresenter<HomeView> getPresenter() {
         return presenter;
     }
 
     @Override
     public void injectDependencies() {
-        getActivityComponent2().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -235,7 +235,7 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public void loadData() {
+    public void loadInitialData() {
         presenter.loadUserName();
         presenter.loadStatusList();
         presenter.loadBranchOption();
@@ -268,19 +268,19 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
 
             if (presenter.isStatusFilterEnabled()) {
                 BaseKeyValue key = (BaseKeyValue) mStatusListSpinner.getSelectedItem();
-                statusId = key.getKey();
+                statusId = key.getValue();
                 mOrderCountView.setTitle(getString(
                         R.string.status_website_placeholder,
-                        selectedStore.getValue(),
-                        key.getValue()
+                        selectedStore.getName(),
+                        key.getName()
                 ));
             }
-            presenter.loadOrderCounts(statusId, selectedStore.getKey());
+            presenter.loadOrderCounts(statusId, selectedStore.getValue());
         }
     }
 
     /**
-     * Must not return null. Its key must parse as an int for createOrderListIntent.
+     * Must not return null. Its value must parse as an int for createOrderListIntent.
      */
     public abstract BaseKeyValue getSelectedStore();
 
@@ -314,7 +314,20 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
 
     @Override
     public void setFloristButtonVisible(boolean isVisible) {
-        ViewHelper.setVisible(mHomeFloristBtn, false);
+        ViewHelper.setVisible(mHomeFloristBtn, isVisible);
+    }
+
+    @Override
+    public void setFranchiseButtonVisible(boolean isVisible) {
+        ViewHelper.setVisible(franchiseBtn, isVisible);
+    }
+
+    /**
+     * The status filter is hidden where it does not apply (driver sessions).
+     */
+    @Override
+    public void setContentVisible(boolean visible) {
+        ViewHelper.setVisible(mStatusListSpinner, visible);
     }
 
     @Override
@@ -348,14 +361,14 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
         }
     }
 
-    @OnClick(2131231083) public void onClickShowOrder() {
+    @OnClick(R.id.order_count_view) public void onClickShowOrder() {
         // Order screens open only when the presenter allows it; otherwise the tap does nothing.
         if (presenter.canOpenOrders()) {
             startActivity(createOrderListIntent());
         }
     }
 
-    @OnClick(2131231084) public void onClickDeliveredOrder() {
+    @OnClick(R.id.order_count_view_delivered) public void onClickDeliveredOrder() {
         if (presenter.canOpenOrders()) {
             Intent intent = createOrderListIntent();
             intent.putExtra("IS_DELIVERED_ORDER", true);

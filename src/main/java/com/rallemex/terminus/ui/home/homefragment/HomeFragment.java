@@ -50,7 +50,7 @@ public class HomeFragment extends AbsHomeFragment {
 	@OnClick(R.id.left_menu_change_language)
 	public void onChangeLanguage()
 	{
-		listener.showLanguageSelection();
+		listener.onSessionEnded();
 	}
 
 	@OnClick(R.id.left_menu_requests)
@@ -58,7 +58,7 @@ public class HomeFragment extends AbsHomeFragment {
 	{
 		// The drawer is closed before requests are shown, so it does not stay open over them.
 		ViewHelper.closeDrawer(mDrawerLayout, Gravity.START);
-		listener.showRequests();
+		listener.onBranchChanged();
 	}
 
 	@Override

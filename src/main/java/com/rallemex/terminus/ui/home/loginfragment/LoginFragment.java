@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lolaflora.terminus.R;
 
 import javax.inject.Inject;
-import unnamed.ListenerProvider;
+import unnamed.Checks;
 import unnamed.LoginFragmentPermissionsDispatcher;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
@@ -25,10 +25,10 @@ import androidx.annotation.NonNull;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
-import unnamed.PermissionHelper;
+import unnamed.PermissionDialogs;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
-import unnamed.SessionStore;
+import unnamed.LocationPermission;
 
 /**
  * The permission annotations are served through LoginFragmentPermissionsDispatcher, which calls
@@ -55,11 +55,11 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
     /**
      * Login starts only after both location permissions are granted. The grant is recorded in
-     * SessionStore first, and the remember-me state is read at that moment.
+     * LocationPermission first, and the remember-me state is read at that moment.
      */
     @NeedsPermission({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     public void onLocationPermissionGranted() {
-        SessionStore.setLocationPermissionGranted(true);
+        LocationPermission.setGranted(true);
         presenter.login(mRememberMe.isChecked());
     }
 
@@ -68,25 +68,25 @@ public class LoginFragment extends BaseFragment implements LoginView {
      */
     @OnPermissionDenied({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     public void onLocationPermissionDenied() {
-        PermissionHelper.showMessage(R(), R.string.permissions_location);
+        PermissionDialogs.showPermissionsInfo(getContext(), R.string.permissions_location);
     }
 
     @OnNeverAskAgain({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     public void onLocationNeverAskAgain() {
-        PermissionHelper.showMessage(R(), R.string.permissions_location);
+        PermissionDialogs.showPermissionsInfo(getContext(), R.string.permissions_location);
     }
 
     @OnShowRationale({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     public void showLocationRationale(PermissionRequest request) {
         // The request is passed on so the rationale can continue or cancel the permission prompt.
-        PermissionHelper.showRationale(R(), R.string.permissions_location, request);
+        PermissionDialogs.showPermissionsRationale(getContext(), R.string.permissions_location, request);
     }
 
     @Override
-    public void Q0() {
+    public void onDestroyView() {
         // Clears the listener that was set in onAttach.
         listener = null;
-        super.Q0();
+        super.onDestroyView();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host context must implement LoginListener; otherwise this cast throws.
-        listener = ListenerProvider.get((LoginListener) context);
+        listener = Checks.checkNotNull((LoginListener) context);
     }
 
     /** Implemented by the host activity to be told when login has finished. */

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 import androidx.annotation.Nullable;
 import unnamed.OrderDetailTopSummaryPresenter;
 import unnamed.OrderDetailTopSummaryView;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 import unnamed.ViewHelper;
 
 /**
@@ -113,7 +113,7 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
 
     /**
      * The flags go into the arguments bundle under the *_KEY constants, not into fields.
-     * a(Context) reads them back into the fields.
+     * onAttach reads them back into the fields.
      */
     public static OrderDetailTopSummaryFragment newInstance(int productId, boolean showTwoLayout, boolean showCallButton, boolean showFloristButton, boolean isFlorist) {
         Bundle args = new Bundle();
@@ -125,13 +125,13 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
         args.putInt(PRODUCT_ID_KEY, productId);
 
         OrderDetailTopSummaryFragment fragment = new OrderDetailTopSummaryFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public int getLayoutId() {
-        // Reads showTwoLayout as set from the arguments in a(Context). Until then it is false,
+        // Reads showTwoLayout as set from the arguments in onAttach. Until then it is false,
         // which selects the one-image layout.
         return showTwoLayout ? R.layout.order_detail_two_image_and_summary : R.layout.order_detail_one_image_and_summary;
     }
@@ -143,17 +143,17 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
 
     @Override
     public void injectDependencies() {
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override
-    public void s1() {
+    public void loadInitialData() {
     }
 
     @Override
-    public void onViewReady() {
+    public void onInitViews() {
         // The host must be an OrderDetailActivity, or this cast throws ClassCastException.
-        presenter.setOrderDetail(((OrderDetailActivity) K()).getOrderDetail());
+        presenter.setOrderDetail(((OrderDetailActivity) requireActivity()).getOrderDetailSubject());
         setCallButtonVisible(showCallButton);
         // showOrderDetail also sets this container's visibility, from the order status. Whichever
         // call runs last decides.
@@ -161,12 +161,12 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The cast throws ClassCastException if the context does not implement RetakeListener,
         // before the null check is reached.
         listener = Checks.checkNotNull((RetakeListener) context);
-        Bundle bundle = P();
+        Bundle bundle = requireArguments();
         // Missing flags default to false, and a missing product id reads as 0.
         showTwoLayout = bundle.getBoolean(SHOW_TWO_LAYOUT_KEY, false);
         showCallButton = bundle.getBoolean(SHOW_CALL_BUTTON_KEY, false);
@@ -181,7 +181,7 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
 
     @Override
     public void showProductImage(String url) {
-        if (StringHelper.isNotEmpty(url)) {
+        if (StringUtils.isNotEmpty(url)) {
             mOrderDetailImg.setImageUri(url);
         }
     }
@@ -190,7 +190,7 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
     public void showTakenImage(String url) {
         // The taken-image view is optional binding, so it is null in a layout without it. An empty
         // URL or a missing view leaves the view unchanged.
-        if (StringHelper.isNotEmpty(url) && ExtrasValidator.isNotNull(mOrderDetailImgTaken)) {
+        if (StringUtils.isNotEmpty(url) && ExtrasValidator.isNotNull(mOrderDetailImgTaken)) {
             mOrderDetailImgTaken.setAspectRatio(0.91F);
             mOrderDetailImgTaken.setImageUri(url);
         }
@@ -204,7 +204,7 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
             ViewHelper.setVisible(mOrderSummaryTitle, showTwoLayout);
 
         // Florist buttons show only for status codes 2 and 3. A null status hides them.
-        if (orderDetailItem.getStatus() != null && (orderDetailItem.getStatus().getCode() == 2 || orderDetailItem.getStatus().getCode() == 3))
+        if (orderDetailItem.getCargoDetail() != null && (orderDetailItem.getCargoDetail().getFloristCargoStatusCode() == 2 || orderDetailItem.getCargoDetail().getFloristCargoStatusCode() == 3))
             mFloristBtnContainer.setVisibility(View.VISIBLE);
         else
             mFloristBtnContainer.setVisibility(View.GONE);
@@ -213,12 +213,12 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
 
     @Override
     public void openChat(ChatResponse response) {
-        Intent intent = new Intent(R(), MessageDetailActivity.class);
+        Intent intent = new Intent(requireContext(), MessageDetailActivity.class);
         // response and its chat must be non-null here, or this throws NullPointerException.
         intent.putExtra("CHAT_ID", response.getChat().getChatId());
-        intent.putExtra("ORDER_NO", response.getChat().getOrderNo());
+        intent.putExtra("ORDER_NO", response.getChat().getOrderProductId());
         intent.putExtra("UPSERT_REQ", response);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
     public void showBranchDescription(String branchDesc) {
         // The container is only ever made visible here, never hidden. Empty text or a missing view
         // leaves its current visibility unchanged.
-        if (StringHelper.isNotEmpty(branchDesc) && ExtrasValidator.isNotNull(mParentBranchDesc) && ExtrasValidator.isNotNull(mBranchDescription)) {
+        if (StringUtils.isNotEmpty(branchDesc) && ExtrasValidator.isNotNull(mParentBranchDesc) && ExtrasValidator.isNotNull(mBranchDescription)) {
             mParentBranchDesc.setVisibility(View.VISIBLE);
             mBranchDescription.setText(branchDesc);
         }
@@ -238,9 +238,9 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
-        // Drops the host reference. From here until a(Context) runs again, onRetakeClick would hit
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the host reference. From here until onAttach runs again, onRetakeClick would hit
         // a null listener.
         listener = null;
     }
@@ -269,16 +269,16 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
         String language  = spHelper.getLanguage();
         // Values are inserted unescaped. With productId 42 the URL ends
         // "#/login?Token=<token>&Type=9&redirect=app.demand-create&redirectParams=orderItemId:42&language=<language>".
-        String url = spHelper.getBaseUrl() + "#/login?Token=" + token + "&Type=9&redirect=app.demand-create&redirectParams=orderItemId:" + productId + "&language=" + language;
-        Intent intent = ContentWebViewActivity.Companion.newIntent(R(), url);
+        String url = spHelper.getWebUrl() + "#/login?Token=" + token + "&Type=9&redirect=app.demand-create&redirectParams=orderItemId:" + productId + "&language=" + language;
+        Intent intent = ContentWebViewActivity.Companion.newIntent(requireContext(), url);
 
-        a(intent);
+        startActivity(intent);
     }
 
     @OnClick(R.id.order_detail_call_btn)
     @Optional
     public void onClickCall() {
-        ((OrderDetailActivity) K()).onClickCall();
+        ((OrderDetailActivity) requireActivity()).onClickCall();
     }
 
     @OnClick(R.id.chatWithCustomer)
@@ -290,17 +290,17 @@ public class OrderDetailTopSummaryFragment extends BaseFragment implements Order
     @OnClick(R.id.order_detail_img_retake)
     @Optional
     public void onRetakeClick() {
-        // listener is non-null only between a(Context) and Q0().
+        // listener is non-null only between onAttach and onDestroyView.
         listener.onRetake();
     }
 
     @OnClick(R.id.florist_refund_btn)
     public void onClickFloristRefund() {
-        ((OrderDetailActivity) K()).onClickFloristRefund();
+        ((OrderDetailActivity) requireActivity()).onClickFloristRefund();
     }
 
     @OnClick(R.id.florist_demand_btn)
     public void onClickFloristDemand() {
-        ((OrderDetailActivity) K()).onClickFloristDemand();
+        ((OrderDetailActivity) requireActivity()).onClickFloristDemand();
     }
 }

@@ -30,7 +30,7 @@ public abstract class OrderListSectionHolder extends EpoxyModelWithHolder<OrderL
     public static class SectionHolder extends EpoxyHolder {
         @BindView(R.id.section_tv) public TextView mTextView;
 
-        @Override public void bindViews(final View view) {
+        @Override public void bindView(final View view) {
             // Fills mTextView, so this must run before bind() reads it.
             ButterKnife.bind(this, view);
         }

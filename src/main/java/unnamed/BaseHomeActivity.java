@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.rallemex.codebase.helper.SpHelper;
 import com.rallemex.codebase.presenter.BasePresenter;
@@ -16,11 +17,13 @@ import com.lolaflora.terminus.R;
 
 import io.reactivex.disposables.Disposable;
 
+import javax.inject.Inject;
+
 /**
  * Hosts either the login or the home fragment in R.id.container. Login, logout and refresh
  * callbacks all rebuild that choice through showInitialFragment.
  */
-public abstract class HomeActivity2 extends BaseActivity
+public abstract class BaseHomeActivity extends BaseActivity
         implements LoginFragment.LoginListener, AbsHomeFragment.HomeNavigator {
 
     public static final int EXIT_INTERVAL_MS = 2000;
@@ -58,19 +61,20 @@ public abstract class HomeActivity2 extends BaseActivity
      * after every call, so each login, logout and refresh runs it again.
      */
     private void showInitialFragment() {
-        FragmentTransaction transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (!isLogin()) {
-            transaction.b(R.id.container, LoginFragment.newInstance());
+            transaction.replace(R.id.container, LoginFragment.newInstance());
         } else { // go to homepage
-            transaction.b(R.id.container, HomeFragment.createOrderListIntent());
+            transaction.replace(R.id.container, HomeFragment.createOrderListIntent());
         }
 
-        transaction.h();
+        transaction.commit();
         startServices();
     }
 
     private void observeForceUpdate() {
+        RxUtils.dispose(disposable);
         disposable = ForceUpdateChecker.check(mDataManager, this);
 
     }

@@ -2,6 +2,20 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
 import com.rallemex.terminus.views.LanguageItemView;
 import com.lolaflora.terminus.R;
 
@@ -9,15 +23,15 @@ import com.lolaflora.terminus.R;
  * Item model for a language row: text, a selected flag and a click listener, plus optional bind,
  * unbind and visibility callbacks. Setters return this so calls can be chained.
  */
-public class LanguageItemModel extends LanguageAdapterModel implements EpoxyModelBuilder<LanguageItemView>, LanguageAdapterModelBuilder {
+public class LanguageAdapterModel_ extends LanguageAdapterModel implements GeneratedModel<LanguageItemView>, LanguageAdapterModelBuilder {
 
-    public OnBindListener<LanguageItemModel, LanguageItemView> boundListener;
+    public OnModelBoundListener<LanguageAdapterModel_, LanguageItemView> boundListener;
 
-    public OnUnbindListener<LanguageItemModel, LanguageItemView> unboundListener;
+    public OnModelUnboundListener<LanguageAdapterModel_, LanguageItemView> unboundListener;
 
-    public OnVisibilityChangedListener<LanguageItemModel, LanguageItemView> visibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<LanguageAdapterModel_, LanguageItemView> visibilityChangedListener;
 
-    public OnVisibilityStateChangedListener<LanguageItemModel, LanguageItemView> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<LanguageAdapterModel_, LanguageItemView> visibilityStateChangedListener;
 
     /**
      * Listeners count only by being null or not. Replacing one non-null listener with another
@@ -26,9 +40,9 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
     @Override
     public boolean equals(Object obj) {
         if (obj == this) return true;
-        if (!(obj instanceof LanguageItemModel)) return false;
+        if (!(obj instanceof LanguageAdapterModel_)) return false;
         if (!super.equals(obj)) return false;
-        LanguageItemModel that = (LanguageItemModel) obj;
+        LanguageAdapterModel_ that = (LanguageAdapterModel_) obj;
         if (((this.boundListener == null) != (that.boundListener == null)))
             return false;
         if (((this.unboundListener == null) != (that.unboundListener == null)))
@@ -83,7 +97,7 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
      * after it was added to the controller.
      */
     @Override
-    public LanguageItemModel setSelected(boolean selected) {
+    public LanguageAdapterModel_ setSelected(boolean selected) {
         onMutation();
         this.selected = selected;
         return this;
@@ -95,13 +109,13 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
 
 
     @Override
-    public LanguageItemModel hide() {
+    public LanguageAdapterModel_ hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public LanguageItemModel setText(String text) {
+    public LanguageAdapterModel_ setText(String text) {
         onMutation();
         this.text = text;
         return this;
@@ -112,14 +126,14 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
     }
 
     @Override
-    public LanguageItemModel show() {
+    public LanguageAdapterModel_ show() {
         super.show();
         return this;
     }
 
     @Override
-    public LanguageItemModel setShown(boolean shown) {
-        super.setShown(shown);
+    public LanguageAdapterModel_ show(boolean shown) {
+        super.show(shown);
         return this;
     }
 
@@ -127,7 +141,7 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
      * Clears every field, including selected back to false, before the parent reset.
      */
     @Override
-    public LanguageItemModel reset() {
+    public LanguageAdapterModel_ reset() {
         boundListener = null;
         unboundListener = null;
         visibilityChangedListener = null;
@@ -140,7 +154,7 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
     }
 
     @Override
-    public LanguageItemModel setClickListener(View.OnClickListener clickListener) {
+    public LanguageAdapterModel_ setClickListener(View.OnClickListener clickListener) {
         onMutation();
         this.clickListener = clickListener;
         return this;
@@ -155,12 +169,12 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
      * returns the wrapper, not the listener passed in.
      */
     @Override
-    public LanguageItemModel setClickListener(OnModelClickListener<LanguageItemModel, LanguageItemView> listener) {
+    public LanguageAdapterModel_ setClickListener(OnModelClickListener<LanguageAdapterModel_, LanguageItemView> listener) {
         onMutation();
         if (listener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new WrappedClickListener<>(listener);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
@@ -169,13 +183,13 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
      * The parent add runs before the debug validation.
      */
     @Override
-    public void addTo(ModelInfo modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public void checkBindState(BindContext bindChecker, LanguageItemView object, int modelPosition) {
+    public void handlePreBind(EpoxyViewHolder bindChecker, LanguageItemView object, int modelPosition) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", modelPosition);
     }
 
@@ -184,7 +198,7 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
      * is reported.
      */
     @Override
-    public void bind(LanguageItemView object, int modelPosition) {
+    public void handlePostBind(LanguageItemView object, int modelPosition) {
         if (boundListener != null) {
             boundListener.onModelBound(this, object, modelPosition);
         }
@@ -192,16 +206,16 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
     }
 
     @Override
-    public LanguageItemModel setOnBoundListener(
-            OnBindListener<LanguageItemModel, LanguageItemView> listener) {
+    public LanguageAdapterModel_ setOnBoundListener(
+            OnModelBoundListener<LanguageAdapterModel_, LanguageItemView> listener) {
         onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public LanguageItemModel setOnUnboundListener(
-            OnUnbindListener<LanguageItemModel, LanguageItemView> listener) {
+    public LanguageAdapterModel_ setOnUnboundListener(
+            OnModelUnboundListener<LanguageAdapterModel_, LanguageItemView> listener) {
         onMutation();
         this.unboundListener = listener;
         return this;
@@ -212,32 +226,32 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
      * visibility state changes.
      */
     @Override
-    public void onVisibilityChanged(int id, LanguageItemView view) {
+    public void onVisibilityStateChanged(int id, LanguageItemView view) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.onVisibilityChanged(this, view, id);
+            visibilityChangedListener.onVisibilityStateChanged(this, view, id);
         }
-        super.onVisibilityChanged(id, view);
+        super.onVisibilityStateChanged(id, view);
     }
 
     @Override
-    public LanguageItemModel setOnVisibilityChangedListener(
-            OnVisibilityChangedListener<LanguageItemModel, LanguageItemView> listener) {
+    public LanguageAdapterModel_ setOnVisibilityChangedListener(
+            OnModelVisibilityStateChangedListener<LanguageAdapterModel_, LanguageItemView> listener) {
         onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void onVisibilityStateChanged(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, LanguageItemView itemView) {
+    public void onVisibilityChanged(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, LanguageItemView itemView) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.onVisibilityStateChanged(this, itemView, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
+            visibilityStateChangedListener.onVisibilityChanged(this, itemView, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
         }
-        super.onVisibilityStateChanged(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, itemView);
+        super.onVisibilityChanged(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, itemView);
     }
 
     @Override
-    public LanguageItemModel setOnVisibilityStateChangedListener(
-            OnVisibilityStateChangedListener<LanguageItemModel, LanguageItemView> listener) {
+    public LanguageAdapterModel_ setOnVisibilityStateChangedListener(
+            OnModelVisibilityChangedListener<LanguageAdapterModel_, LanguageItemView> listener) {
         onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
@@ -251,52 +265,52 @@ public class LanguageItemModel extends LanguageAdapterModel implements EpoxyMode
 
     /**
      * These id, key and layout overrides only call the parent and return this, so chained calls
-     * keep the LanguageItemModel type.
+     * keep the LanguageAdapterModel_ type.
      */
     @Override
-    public LanguageItemModel id(long id) {
+    public LanguageAdapterModel_ id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public LanguageItemModel ids(@Nullable Number... ids) {
-        super.ids(ids);
+    public LanguageAdapterModel_ id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public LanguageItemModel idPair(long id1, long id2) {
-        super.idPair(id1, id2);
+    public LanguageAdapterModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public LanguageItemModel keyId(@Nullable CharSequence keyId) {
-        super.keyId(keyId);
+    public LanguageAdapterModel_ id(@Nullable CharSequence keyId) {
+        super.id(keyId);
         return this;
     }
 
     @Override
-    public LanguageItemModel keyIds(@Nullable CharSequence keyId, @Nullable CharSequence... keyIds) {
-        super.keyIds(keyId, keyIds);
+    public LanguageAdapterModel_ id(@Nullable CharSequence keyId, @Nullable CharSequence... keyIds) {
+        super.id(keyId, keyIds);
         return this;
     }
 
     @Override
-    public LanguageItemModel keyIdPair(@Nullable CharSequence keyId, long id) {
-        super.keyIdPair(keyId, id);
+    public LanguageAdapterModel_ id(@Nullable CharSequence keyId, long id) {
+        super.id(keyId, id);
         return this;
     }
 
     @Override
-    public LanguageItemModel layout(@LayoutRes int layoutRes) {
+    public LanguageAdapterModel_ layout(@LayoutRes int layoutRes) {
         super.layout(layoutRes);
         return this;
     }
 
     @Override
-    public LanguageItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public LanguageAdapterModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.rallemex.terminus.models.messagedetail.ChatResponse;
+
+/**
+ * The web panel screen.
+ */
+public interface ContentWebViewContract extends BaseView {
+    void openMessageDetail(ChatResponse chatResponse);
+}

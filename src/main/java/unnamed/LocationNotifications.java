@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Pair;
+
+import androidx.core.app.NotificationCompat;
+
+import com.lolaflora.terminus.R;
+
+/**
+ * Notifications of the location service: the ongoing foreground notification and one warning
+ * (location permission, provider disabled, single login) that each new warning replaces.
+ */
+public final class LocationNotifications {
+
+    public static final String CHANNEL_ID = "location";
+    public static final int FOREGROUND_ID = 1001;
+    public static final int WARNING_ID = 1002;
+
+    private LocationNotifications() {
+    }
+
+    public static Pair<Integer, Notification> buildForegroundNotification(Context context, Intent intent, String title) {
+        final Notification notification = builder(context, intent, FOREGROUND_ID)
+                .setContentTitle(title)
+                .setOngoing(true)
+                .build();
+        return new Pair<>(FOREGROUND_ID, notification);
+    }
+
+    public static void showWarning(Context context, Intent intent, String text) {
+        final Notification notification = builder(context, intent, WARNING_ID)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(text)
+                .setAutoCancel(true)
+                .build();
+        getManager(context).notify(WARNING_ID, notification);
+    }
+
+    public static void dismissWarning(Context context) {
+        getManager(context).cancel(WARNING_ID);
+    }
+
+    private static NotificationCompat.Builder builder(Context context, Intent intent, int id) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getManager(context).createNotificationChannel(new NotificationChannel(
+                    CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        final int flags = PendingIntent.FLAG_UPDATE_CURRENT
+                | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
+
+        return new NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentIntent(PendingIntent.getActivity(context, id, intent, flags));
+    }
+
+    private static NotificationManager getManager(Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+}
