@@ -407,6 +407,7 @@ public class BranchDataManager implements DataManager {
     @Override
     public Observable<Boolean> isNotificationEnabled() {
         return getInformation()
+                .take(1)
                 .concatMap(appBranchInformationResponse -> {
                     if (appBranchInformationResponse.isIsChatActive())
                         return getUnreadMessageCount();

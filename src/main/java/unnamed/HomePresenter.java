@@ -208,12 +208,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     /**
      * While the screen is in front, the counts are reloaded every OrdersSyncInterval seconds,
-     * starting at once when the statuses are already there (coming back from another screen).
+     * and at once when the statuses are already there (coming back from another screen).
      */
     public void onViewResumed() {
+        if (statusListLoaded) {
+            refreshCounts();
+        }
         syncDisposable = dataManager.getInformation()
                 .take(1)
-                .concatMap(info -> Observable.interval(0, Math.max(1, info.getOrdersSyncInterval()), TimeUnit.SECONDS))
+                .concatMap(info -> Observable.interval(Math.max(1, info.getOrdersSyncInterval()), TimeUnit.SECONDS))
                 .filter(tick -> statusListLoaded)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(tick -> refreshCounts(), ErrorLogger::log);

@@ -14,14 +14,16 @@ import androidx.core.app.NotificationCompat;
 import com.lolaflora.terminus.R;
 
 /**
- * Notifications of the location service: the ongoing foreground notification and one warning
- * (location permission, provider disabled, single login) that each new warning replaces.
+ * Notifications of the location service: the ongoing foreground notification, one warning
+ * (location permission, provider disabled) that each new warning replaces, and the single login
+ * notice, which dismissing the warning leaves standing.
  */
 public final class LocationNotifications {
 
     public static final String CHANNEL_ID = "location";
     public static final int FOREGROUND_ID = 1001;
     public static final int WARNING_ID = 1002;
+    public static final int NOTICE_ID = 1003;
 
     private LocationNotifications() {
     }
@@ -35,12 +37,20 @@ public final class LocationNotifications {
     }
 
     public static void showWarning(Context context, Intent intent, String text) {
-        final Notification notification = builder(context, intent, WARNING_ID)
+        show(context, intent, text, WARNING_ID);
+    }
+
+    public static void showNotice(Context context, Intent intent, String text) {
+        show(context, intent, text, NOTICE_ID);
+    }
+
+    private static void show(Context context, Intent intent, String text, int id) {
+        final Notification notification = builder(context, intent, id)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(text)
                 .setAutoCancel(true)
                 .build();
-        getManager(context).notify(WARNING_ID, notification);
+        getManager(context).notify(id, notification);
     }
 
     public static void dismissWarning(Context context) {

@@ -190,12 +190,13 @@ public class OrderDetailDriverPresenter extends BasePresenter<OrderDetailDriverV
     }
 
     /**
-     * Asks the server for the number to call: the id is the call type it resolves.
+     * Asks the server for the number to call: the zero-based id becomes the one-based call type
+     * it resolves (id 0 sends 1).
      */
     public void callWithId(int callType) {
         CustomerCallRequest request = new CustomerCallRequest();
         request.setOrderItemId(orderId);
-        request.setCallType(callType);
+        request.setCallType(callType + 1);
         addDisposable(dataManager.getCustomerPhone(request)
                 .compose(RxUtils.applySchedulers())
                 .map(CustomerCallResponse::getCallNumber)
@@ -209,10 +210,11 @@ public class OrderDetailDriverPresenter extends BasePresenter<OrderDetailDriverV
     }
 
     public void onUndeliveredClick() {
-        addDisposable(dataManager.getInformation()
+        addDisposable(dataManager.getPendingCount()
+                .concatMap(dataManager::getDriver)
                 .take(1)
                 .compose(RxUtils.applySchedulers())
-                .subscribe(info -> getView().setUndeliveredConfirmable(info.isDeliveryReceiptUploadPicture()), ErrorLogger::log));
+                .subscribe(driver -> getView().setUndeliveredConfirmable(driver.getUndeliveredPhotoPermission()), ErrorLogger::log));
         addDisposable(dataManager.getBaseKeyValues()
                 .take(1)
                 .compose(RxUtils.applySchedulers())

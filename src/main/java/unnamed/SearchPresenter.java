@@ -84,10 +84,10 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     public void searchByRange(OrderListRequest request) {
-        addDisposable(dataManager.getOrderItemCount(request)
+        addDisposable(dataManager.getOrderListPage(request)
                 .compose(RxUtils.applySchedulers())
-                .subscribe(count -> {
-                    if (count.getFilterCount() > 0) {
+                .subscribe(page -> {
+                    if (page.getTotalCount() > 0) {
                         getView().openOrderList();
                     } else {
                         getView().showRangeNotFound();

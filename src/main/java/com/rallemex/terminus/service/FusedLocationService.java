@@ -292,7 +292,7 @@ public class FusedLocationService extends Service {
         // Opens HomeActivity as a fresh task, clearing any existing one.
         logoutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        LocationNotifications.showWarning(this, logoutIntent, getString(R.string.warning_single_login));
+        LocationNotifications.showNotice(this, logoutIntent, getString(R.string.warning_single_login));
     }
 
     private Observable<Boolean> startLocationSync() {

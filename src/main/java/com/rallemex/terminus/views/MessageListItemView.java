@@ -96,8 +96,8 @@ public class MessageListItemView extends LinearLayout {
   }
 
   /**
-   * Null or empty hides the badge as INVISIBLE, which keeps its space. Only "A", "B" and "C" get
-   * text and a color; any other value leaves the badge unchanged. This method never sets VISIBLE.
+   * Null or empty hides the badge as INVISIBLE, which keeps its space. Only "A", "B" and "C" show
+   * it with text and a color; any other value leaves the badge unchanged.
    */
   public void setCustomerSegmentation(@Nullable String value) {
     if (TextUtils.isEmpty(value)) {
@@ -169,6 +169,7 @@ public class MessageListItemView extends LinearLayout {
    */
   private void setSegmentation(@ColorRes int colorRes, String value) {
     mCustomerSegmentation.setText(value);
+    mCustomerSegmentation.setVisibility(VISIBLE);
     Drawable background = mCustomerSegmentation.getBackground();
 
     if (background instanceof ShapeDrawable) {

@@ -45,8 +45,8 @@ public class FranchiseOrderListActivity extends BaseActivity implements Franchis
     @Override
     public void setupView() {
         // The bottom info view is hidden at setup and shown once the totals arrive.
-        presenter.loadOrders();
         mBottomInfoFranchiseView.setVisibility(View.GONE);
+        presenter.loadOrders();
     }
 
     @Override

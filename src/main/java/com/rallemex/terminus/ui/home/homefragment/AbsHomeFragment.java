@@ -236,6 +236,7 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
 
     @Override
     public void loadInitialData() {
+        presenter.loadUserRole();
         presenter.loadUserName();
         presenter.loadStatusList();
         presenter.loadBranchOption();
@@ -244,7 +245,6 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
         presenter.loadFloristOption();
         presenter.loadFranchiseOption();
         presenter.loadMessagesOption();
-        presenter.loadUserRole();
     }
 
     @Override

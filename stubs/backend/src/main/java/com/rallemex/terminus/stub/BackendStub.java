@@ -448,6 +448,15 @@ public final class BackendStub {
         }
     }
 
+    /** Sets the versions the app's version is compared with: older than min must update, older than latest may. */
+    public void setVersions(String min, String latest) {
+        synchronized (state) {
+            JsonObject v = Json.obj(state.seed, "Version");
+            v.addProperty("MinVersion", min);
+            v.addProperty("LatestVersion", latest);
+        }
+    }
+
     /** Authorization, Language, DeviceId and User-Agent as sent with the last API call (null when absent). */
     public Map<String, String> lastHeaders() {
         synchronized (state) {
