@@ -5,9 +5,11 @@ import android.app.ForegroundServiceStartNotAllowedException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.location.LocationManager;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,6 +25,7 @@ import com.rallemex.terminus.di.component.DaggerActivityComponent;
 import com.rallemex.terminus.di.module.ActivityModule;
 import com.rallemex.terminus.manager.DataManager;
 import com.rallemex.terminus.service.FusedLocationService;
+import com.rallemex.terminus.service.GpsProviderReceiverService;
 import com.rallemex.terminus.ui.home.HomeActivity;
 import com.lolaflora.terminus.R;
 
@@ -304,6 +307,7 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
                 // Only the value 3 switches driver mode on. Any other value stops the location
                 // service and emits nothing.
                 if (value == 3) {
+                    registerLocationReceiver();
                     checkProviderEnabled();
                     isUseMockLocation(null);
                     mIsDriver = true;
@@ -368,6 +372,18 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
     private void stopLocationService() {
         if (ServiceUtils.isServiceRunning(BaseActivity.this, FusedLocationService.class)) {
             stopService(mLocationServiceIntent);
+        }
+    }
+
+    /**
+     * The GPS on/off broadcast reaches no manifest receiver from API 26 on, so a driver's screen
+     * registers one while it lives.
+     */
+    private void registerLocationReceiver() {
+        if (!mIsReceiverRegistered) {
+            mBroadcastReceiver = new GpsProviderReceiverService();
+            registerReceiver(mBroadcastReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+            mIsReceiverRegistered = true;
         }
     }
 
