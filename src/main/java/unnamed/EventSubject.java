@@ -1,36 +1,17 @@
 package unnamed;
 
-import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * A stream of events: subscribers get only what is emitted after they subscribe. It never
- * completes or fails, and it can be handed to subscribe or doOnNext as a consumer.
+ * A stream of events: subscribers get only what is emitted after they subscribe.
  */
-public final class EventSubject<T> extends Observable<T> implements Consumer<T> {
-
-    private final PublishSubject<T> subject = PublishSubject.create();
+public final class EventSubject<T> extends SubjectRelay<T> {
 
     private EventSubject() {
+        super(PublishSubject.create());
     }
 
     public static <T> EventSubject<T> create() {
         return new EventSubject<>();
-    }
-
-    public void emit(T value) {
-        subject.onNext(value);
-    }
-
-    @Override
-    public void accept(T value) {
-        emit(value);
-    }
-
-    @Override
-    protected void subscribeActual(Observer<? super T> observer) {
-        subject.subscribe(observer);
     }
 }
