@@ -323,18 +323,17 @@ public class BranchDataManager implements DataManager {
     }
 
     /**
-     * Unlike resetState, this also wipes preferences, and it does not resubscribe the order item
-     * count listener.
+     * Unlike resetState, this also wipes preferences and the cached branch information, and it does
+     * not resubscribe the order item count listener.
      */
     @Override
     public void clearSession() {
         prefs.clearUserData();
-        // dispose, unlike clear, leaves a composite disposed, so anything added to it afterwards
-        // is disposed at once.
-        disposables.dispose();
+        // clear, not dispose, so both composites stay usable for the next login's subscriptions.
         disposables.clear();
-        intervalDisposables.dispose();
         intervalDisposables.clear();
+        // The next login asks for its own branch information, which starts the timers again.
+        refreshOrders();
         resetOrderState();
         EventBus.reset();
     }

@@ -51,7 +51,8 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         floristOrder = florist;
         request = new OrderListRequest();
         request.setStoreId(storeId);
-        request.setOrderStatus(statusId);
+        // The delivered card's list holds the delivered orders, whatever status home had chosen.
+        request.setOrderStatus(deliveredOrder ? OrderDetailDriverPresenter.STATUS_DELIVERED : statusId);
         request.setStartDate(startDate);
         request.setEndDate(endDate);
 

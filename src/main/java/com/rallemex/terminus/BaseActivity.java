@@ -159,6 +159,16 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
         mBindResume = false;
     }
 
+    /**
+     * No screen names a parent in the manifest, so the Up arrow that a screen shows takes the user
+     * back to the screen that opened it.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
     public boolean getOrientationVertical() {
         return true;
     }
@@ -300,6 +310,8 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
     public void startServices() {
         mLocationServiceIntent = new Intent(this, FusedLocationService.class);
 
+        // Each login, logout and refresh runs this again; the earlier user's subscription goes.
+        RxUtils.dispose(mDisposable);
         mDisposable = mDataManager
             .getNotificationCount()
             .compose(RxUtils.applySchedulers())

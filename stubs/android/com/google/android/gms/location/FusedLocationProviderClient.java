@@ -34,8 +34,10 @@ public class FusedLocationProviderClient {
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** No location while the GPS provider is off, as Play services gives none with location off. */
     public Task<Location> getLastLocation() {
-        final Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        final Location last = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
         return Tasks.forResult(last == null ? null : new Location(last));
     }
 

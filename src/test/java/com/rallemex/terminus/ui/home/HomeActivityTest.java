@@ -2,12 +2,15 @@ package com.rallemex.terminus.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +33,11 @@ import com.rallemex.terminus.ui.messagelist.MessageListActivity;
 import com.rallemex.terminus.ui.orderlist.OrderListActivity;
 import com.rallemex.terminus.ui.requests.BranchRequestActivity;
 import com.rallemex.terminus.ui.search.SearchActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +156,35 @@ public class HomeActivityTest {
         assertEquals(View.GONE, home.findViewById(R.id.left_menu_changeto_branch).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.left_menu_changeto_driver).getVisibility());
         assertEquals("6", count(home, R.id.order_count_view));
+
+        // the branch user is neither asked to turn the GPS on nor tracked
+        shadowOf(app()).clearStartedServices();
+        setGps(home, false);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        setGps(home, true);
+        assertNull(shadowOf(app()).getNextStartedService());
+    }
+
+    @Test
+    public void syncsGoOnAfterLogoutAndSecondLogin() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            HomeActivity home = loggedIn();
+            home.findViewById(R.id.left_menu_logout).performClick();
+            idle();
+            type(home, R.id.login_et_username, "driver1");
+            type(home, R.id.login_et_password, "driver123");
+            home.findViewById(R.id.login_btn_login).performClick();
+            idle();
+
+            long before = unreadChecks();
+            clock.advanceTimeBy(60, TimeUnit.SECONDS); // ChatSyncTime is 30 s
+            idle();
+            assertEquals(2, unreadChecks() - before);
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test
@@ -287,6 +324,19 @@ public class HomeActivityTest {
     private static void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    private static long unreadChecks() {
+        return TestApplication.server().requestLog().stream()
+                .filter(call -> call.endsWith("AppUnreadMessageCount")).count();
+    }
+
+    /** Each context has its own LocationManager under Robolectric; the device has one GPS state. */
+    private static void setGps(HomeActivity home, boolean enabled) {
+        for (Context context : new Context[] {home, app()})
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                    .setProviderEnabled(LocationManager.GPS_PROVIDER, enabled);
+        idle();
     }
 
     private static void selectStatus(HomeActivity home, int position) {

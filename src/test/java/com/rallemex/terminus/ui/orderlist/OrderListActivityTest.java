@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lolaflora.terminus.R;
 import com.rallemex.terminus.BaseApplication;
 import com.rallemex.terminus.TestApplication;
+import com.rallemex.terminus.ui.home.HomeActivity;
+import com.rallemex.terminus.ui.orderdetail.OrderDetailActivity;
 import com.rallemex.terminus.ui.orderdetail_driver.OrderDetailDriverActivity;
 import com.rallemex.terminus.views.OrderListItemView;
 
@@ -28,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Home's count cards open the order list of the app's store (11) against the stand-in. */
+/** Home's count cards and florist button open the order list of the app's store (11) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
 
@@ -68,6 +70,49 @@ public class OrderListActivityTest {
         assertEquals(5004, next.getIntExtra("ORDER_PRODUCT_ID", 0));
     }
 
+    @Test
+    public void deliveredCardListsTheDeliveredOrders() {
+        OrderListActivity activity = openFromHome(R.id.order_count_view_delivered);
+
+        assertEquals(1, rows(activity).size());
+        assertTrue(numbers(activity).get(0).startsWith("#5004 /"));
+    }
+
+    @Test
+    public void floristButtonListsFloristOrdersFilteredByStatusAndOpensOne() {
+        OrderListActivity activity = openFromHome(R.id.home_florist_btn);
+        assertEquals(List.of("#5007 / 90007 1/1", "#5008 / 90008 1/1"), numbers(layOutTall(activity)));
+
+        activity.floristStatus.setSelection(1); // Preparing: 5007
+        idle();
+        assertEquals(List.of("#5007 / 90007 1/1"), numbers(layOutTall(activity)));
+        rows(activity).get(0).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5007, next.getIntExtra("ORDER_PRODUCT_ID", 0));
+        assertTrue(next.getBooleanExtra("IS_FLORIST_ORDER", false));
+    }
+
+    /** The branch user's home, then a tap on its card or button with the given id. */
+    private static OrderListActivity openFromHome(int id) {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.dataManager.updateItemFlag("branch", "branch123", false).blockingFirst();
+        app.getAppComponent().getSp().setLanguage("en");
+        app.getAppComponent().getSp().setRequireLogout(); // not the first start, which logs out
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        View button = home.findViewById(id);
+        View card = button.findViewById(R.id.order_count_ll);
+        (card == null ? button : card).performClick();
+        idle();
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        return activity;
+    }
+
     private static OrderListActivity open(String user, String password, int statusId) {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -80,6 +125,15 @@ public class OrderListActivityTest {
         }
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
         idle();
+        return activity;
+    }
+
+    /** Florist rows are tall: a screen long enough to show them all. */
+    private static OrderListActivity layOutTall(OrderListActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.order_list_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
         return activity;
     }
 

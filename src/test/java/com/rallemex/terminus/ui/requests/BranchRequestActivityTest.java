@@ -1,6 +1,7 @@
 package com.rallemex.terminus.ui.requests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +63,9 @@ public class BranchRequestActivityTest {
         row(requests, NO_STOCK_REQUEST).findViewById(R.id.branch_request_cancel).performClick();
         confirm(); // no stock: continue?
         confirm(); // cancel the request?
+        idle();
+        assertEquals("The request was cancelled.",
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         confirm(); // done: the list is loaded again
         idle();
 
@@ -70,6 +74,19 @@ public class BranchRequestActivityTest {
         View cancelled = row(requests, NO_STOCK_REQUEST);
         assertEquals("Cancelled by the branch.", text(cancelled, R.id.branch_request_info));
         assertEquals(View.GONE, cancelled.findViewById(R.id.branch_request_cancel).getVisibility());
+    }
+
+    @Test
+    public void upArrowGoesBackToHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        home.findViewById(R.id.left_menu_requests).performClick();
+        BranchRequestActivity requests = Robolectric.buildActivity(BranchRequestActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+
+        shadowOf(requests).clickMenuItem(android.R.id.home);
+        assertTrue(requests.isFinishing());
     }
 
     private static void confirm() {

@@ -1,6 +1,7 @@
 package com.rallemex.terminus.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,6 +43,9 @@ public class ContentWebViewActivityTest {
         assertEquals(TestApplication.server().baseUrl() + "web/#/login?Token=" + sp.getToken()
                         + "&Type=9&redirect=app.demand-create&redirectParams=orderItemId:5001&language=en",
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        shadowOf(web).clickMenuItem(android.R.id.home); // Up: back to the order
+        assertTrue(web.isFinishing());
     }
 
     private static void idle() {

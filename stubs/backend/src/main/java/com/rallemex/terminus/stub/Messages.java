@@ -263,6 +263,7 @@ final class Messages {
         if (o != null && s.requests.values().stream().noneMatch(x -> isOpen(x)
                 && Json.num(Json.obj(x, "OrderItem"), "Id", 0) == orderId)) {
             o.addProperty("IsActive", true);
+            o.addProperty("IsInOperation", false);
         }
         return Orders.success(true, "Request " + Json.num(r, "Id", 0) + " was cancelled.");
     }

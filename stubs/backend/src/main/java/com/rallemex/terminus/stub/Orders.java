@@ -399,7 +399,8 @@ final class Orders {
 
     /**
      * POST AppCreateDemand (DemandCreateModel) -> SuccessResponse. Opens a branch request on the
-     * order and puts the order on hold (IsActive false) until the request is cancelled.
+     * order and puts the order on hold (IsActive false) and in operation until the request is
+     * cancelled.
      */
     JsonObject createDemand(Call c, Messages messages) {
         JsonObject req = c.json();
@@ -416,6 +417,7 @@ final class Orders {
         JsonObject r = messages.openRequest(o, Json.num(subject, "Value", 0), Json.str(subject, "Text"),
                 Json.str(req, "Description"));
         o.addProperty("IsActive", false);
+        o.addProperty("IsInOperation", true);
         Json.arr(o, "_Demands").add(Json.num(r, "Id", 0));
         return success(true, "Request " + Json.num(r, "Id", 0) + " was created for order " + Json.num(o, "Id", 0) + ".");
     }
@@ -436,6 +438,7 @@ final class Orders {
             return success(false, "Order " + id + " has no open request.");
         }
         o.addProperty("IsActive", true);
+        o.addProperty("IsInOperation", false);
         return success(true, cancelled + " request(s) of order " + id + " cancelled.");
     }
 
