@@ -42,7 +42,8 @@ abstract public class BasePresenter<C extends BaseView> implements Presenter<C> 
 
     @Override
     public void showMessage(String message) {
-        getView().showMessage(message);
+        C view = getView();
+        if (view != null) view.showMessage(message);
     }
 
     @Override
