@@ -361,7 +361,8 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
                     }
                 }
 
-                mProviderDialog.show();
+                if (ExtrasValidator.isNotNull(mProviderDialog))
+                    mProviderDialog.show();
             }
         });
     }
