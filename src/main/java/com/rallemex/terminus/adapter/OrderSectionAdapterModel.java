@@ -41,6 +41,8 @@ public abstract class OrderSectionAdapterModel extends EpoxyModelWithHolder<Orde
 
         if(!visible) {
             holder.mView.setVisibility(View.GONE);
+        } else {
+            holder.mView.setVisibility(View.VISIBLE);
         }
 
         // This cast needs mView's parent to be a LinearLayout. Under any other parent it throws
