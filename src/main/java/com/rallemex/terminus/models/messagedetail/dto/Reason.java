@@ -26,9 +26,8 @@ public class Reason implements Parcelable
 	@Override
 	public void writeToParcel(@NonNull Parcel dest, int flags)
 	{
-		// This unboxes reasonId, so parcelling a Reason with a null id throws
-		// NullPointerException.
-		dest.writeInt(reasonId);
+		// writeValue keeps a null id, so a Reason without an id can still be parcelled.
+		dest.writeValue(reasonId);
 		dest.writeString(name);
 	}
 
@@ -41,7 +40,7 @@ public class Reason implements Parcelable
 	public Reason(Parcel in)
 	{
 		// Read order must match writeToParcel: the id first, then the name.
-		reasonId = in.readInt();
+		reasonId = (Integer) in.readValue(Integer.class.getClassLoader());
 		name = in.readString();
 	}
 
