@@ -132,10 +132,12 @@ public class FusedLocationService extends Service {
 
         // locationClient is assigned only in requestLocationUpdates, after getInformation answers,
         // so it can still be unset here.
-        if (ExtrasValidator.isValid(locationClient) && LocationChecks.hasLocationPermission(FusedLocationService.this))
-            locationClient.removeLocationUpdates(locationCallback);
-        else
-            showPermissionsPrompt();
+        if (ExtrasValidator.isValid(locationClient)) {
+            if (LocationChecks.hasLocationPermission(FusedLocationService.this))
+                locationClient.removeLocationUpdates(locationCallback);
+            else
+                showPermissionsPrompt();
+        }
 
         LocationNotifications.dismissWarning(this);
         super.onDestroy();
@@ -369,11 +371,12 @@ public class FusedLocationService extends Service {
         return locationRequest -> dataManager
                 .getLocation(locationRequest)
                 .onErrorResumeNext(createErrorHandler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .concatMap(response -> {
-                    // The buffer is cleared only on an explicit true; null or false keeps every
-                    // location for the next send.
+                    // The sent locations are removed only on an explicit true; null or false keeps
+                    // every location for the next send.
                     if (ExtrasValidator.isValid(response) && BooleanChecks.isTrue(response.getIsSuccess()))
-                        locations.clear();
+                        locations.subList(0, Math.min(locationRequest.getLocations().size(), locations.size())).clear();
 
                     return Observable.empty();
                 });
