@@ -129,7 +129,7 @@ public class NewGpsService extends Service implements LocationListener {
 
         if (LocationChecks.isLocationEnabled(this)) {
             // 10 is the minimum distance in metres between updates.
-            locationManager.requestLocationUpdates(locationProvider, locationUpdateInterval, 10, this);
+            locationManager.requestLocationUpdates(locationProvider, TimeUnit.SECONDS.toMillis(locationUpdateInterval), 10, this);
         } else {
             askForGps();
         }
