@@ -87,9 +87,16 @@ public class FranchiseNewOrderActivity extends BaseActivity implements Franchise
     @OnClick(R.id.franchise_order_complate)
     public void onViewClicked() {
         if(isFormValid()) {
+            double price;
+            try {
+                price = Double.parseDouble(mFranchiseEtPrice.getText().toString().replace(',', '.'));
+            } catch (NumberFormatException e) {
+                showMessage(getString(R.string.franchise_valid_require_field));
+                return;
+            }
             // The name and product name are sent as typed. Their text is not trimmed.
             presenter.createOrder(mFranchiseEtNameSurname.getText().toString(),mFranchiseEtProductName.getText().toString(),
-                    Double.parseDouble(mFranchiseEtPrice.getText().toString().replace(',', '.')),newOrderParam,qrCode);
+                    price,newOrderParam,qrCode);
         }
     }
 
