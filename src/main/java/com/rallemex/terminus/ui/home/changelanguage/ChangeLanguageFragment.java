@@ -96,10 +96,13 @@ public class ChangeLanguageFragment extends BaseFragment
   }
 
   /**
-   * Expects selectedItem to be set, either by onLanguagesLoaded finding a selected item or by a
-   * row click.
+   * Does nothing until selectedItem is set, either by onLanguagesLoaded finding a selected item or
+   * by a row click.
    */
   private void saveLanguage() {
+    if (selectedItem == null) {
+      return;
+    }
     // Prefer the culture code, fall back to the language code
     if (!TextUtils.isEmpty(selectedItem.getCultureName())) {
       spHelper.setLanguage(selectedItem.getCultureName());
