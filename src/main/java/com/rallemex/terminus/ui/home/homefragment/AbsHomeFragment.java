@@ -286,10 +286,10 @@ public abstract class AbsHomeFragment extends BaseFragment implements HomeView {
 
     @Override
     public void setDriverMode(boolean isDriverMode) {
-        // In driver mode, search is shown and the delivered count is hidden; otherwise the reverse
-        // applies.
+        // In driver mode, search is shown; otherwise it is hidden. The delivered count is shown in
+        // both modes.
         ViewHelper.setVisible(mSearchLl, isDriverMode);
-        ViewHelper.setVisible(mOrderCountViewDelivered, !isDriverMode);
+        ViewHelper.setVisible(mOrderCountViewDelivered, true);
         if (isDriverMode) {
             presenter.loadDriverData();
         } else {
