@@ -351,6 +351,24 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("USING_PHOTO_FILE", usingPhotoFile);
+        outState.putString("IMAGE_PATH", imagePath);
+        outState.putInt("SELECTED_INDEX", selectedIndex);
+        outState.putString("UNDELIVERED_REASON", undeliveredReason);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        usingPhotoFile = savedInstanceState.getBoolean("USING_PHOTO_FILE");
+        imagePath = savedInstanceState.getString("IMAGE_PATH");
+        selectedIndex = savedInstanceState.getInt("SELECTED_INDEX");
+        undeliveredReason = savedInstanceState.getString("UNDELIVERED_REASON");
+    }
+
+    @Override
     public void setupView() {
         presenter.setActivityBridge(new ResourceHelper(this));
 
