@@ -123,6 +123,10 @@ public class BottomInfoView extends LinearLayout
     public void onAttachedToWindow()
     {
         super.onAttachedToWindow();
+        if(!isInEditMode() && (disposable == null || disposable.isDisposed()))
+        {
+            observeOrderCounts();
+        }
     }
 
     @Override
@@ -130,6 +134,9 @@ public class BottomInfoView extends LinearLayout
     {
         super.onDetachedFromWindow();
         // Stops updates from reaching a view that is no longer attached.
-        disposable.dispose();
+        if(disposable != null)
+        {
+            disposable.dispose();
+        }
     }
 }
