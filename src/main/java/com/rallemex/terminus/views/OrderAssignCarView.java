@@ -86,6 +86,6 @@ public class OrderAssignCarView extends LinearLayout {
   private boolean isDriverSelected(@NonNull AppCompatSpinner spinner) {
     int selIndex = spinner.getSelectedItemPosition();
 
-    return selIndex != 0;
+    return selIndex > 0;
   }
 }
