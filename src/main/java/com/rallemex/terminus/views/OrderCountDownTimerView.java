@@ -71,9 +71,8 @@ public class OrderCountDownTimerView extends LinearLayout {
             } else {
               ViewHelper.setVisible(this, true);
 
-              // Hours exclude whole days, so 90000000 ms (25 h) shows 1 hour.
-              int hours = (int) (TimeUnit.MILLISECONDS.toHours(leftTimeInMilliseconds) - TimeUnit.DAYS.toHours(
-                  TimeUnit.MILLISECONDS.toDays(leftTimeInMilliseconds)));
+              // Hours include whole days, so 90000000 ms (25 h) shows 25 hours.
+              int hours = (int) TimeUnit.MILLISECONDS.toHours(leftTimeInMilliseconds);
               // Minutes and seconds are remainders within the hour and the minute: 3725000 ms
               // gives 1 h, 2 min, 5 s.
               int minutes = (int) (TimeUnit.MILLISECONDS.toMinutes(leftTimeInMilliseconds) - TimeUnit.HOURS.toMinutes(
