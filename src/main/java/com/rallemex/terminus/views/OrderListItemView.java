@@ -201,7 +201,7 @@ public class OrderListItemView extends ConstraintLayout {
     public void setQuickOrderState(Boolean isBroken, Boolean isQuickOrdered) {
         if (ExtrasValidator.isNotNull(isBroken)) {
             ViewHelper.setVisible(mImgBrokenHeart, isBroken);
-            mImgQuickOrder.setVisibility(isBroken ? View.VISIBLE : View.GONE);
+            mImgQuickOrder.setVisibility(BooleanUtils.isTrue(isQuickOrdered) ? View.VISIBLE : View.GONE);
             mOrderListItemQuick.setBackgroundColor(isBroken ? colorOrange : BooleanUtils.isTrue(isQuickOrdered) ? colorPrimaryLight : colorAssertive);
         }
     }
