@@ -25,7 +25,7 @@ public final class BarcodeParser {
             int equals = part.indexOf('=');
             int colon = part.indexOf(':');
             int separator = equals < 0 ? colon : colon < 0 ? equals : Math.min(equals, colon);
-            if (separator <= 0) {
+            if (separator <= 0 || (separator == colon && part.startsWith("//", colon + 1))) {
                 continue;
             }
             Pair<String, String> pair = new Pair<>(part.substring(0, separator).trim(), part.substring(separator + 1).trim());
