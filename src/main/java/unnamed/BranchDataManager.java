@@ -63,6 +63,7 @@ import androidx.core.util.Pair;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -99,6 +100,7 @@ public class BranchDataManager implements DataManager {
 
     public CompositeDisposable disposables = new CompositeDisposable();
     public CompositeDisposable intervalDisposables = new CompositeDisposable();
+    private Disposable orderCountDisposable;
 
     /**
      * Instantiates a new data manager.
@@ -122,10 +124,15 @@ public class BranchDataManager implements DataManager {
         // Each userIdSubject emission triggers one order item count request, whatever the emitted
         // value. concatMap runs these requests one at a time, in arrival order. An error ends this
         // subscription, so no more counts arrive until it is set up again.
-        disposables.add(userIdSubject
+        // Only the latest listener is kept, so repeated calls do not pile up.
+        if (orderCountDisposable != null) {
+            disposables.remove(orderCountDisposable);
+        }
+        orderCountDisposable = userIdSubject
                 .concatMap(value -> branchApi.getOrderCount(0, 0))
                 .compose(RxUtils.applySchedulers())
-                .subscribe(orderItemCountSubject, ErrorLogger::log));
+                .subscribe(orderItemCountSubject, ErrorLogger::log);
+        disposables.add(orderCountDisposable);
     }
 
     /**
@@ -462,7 +469,7 @@ public class BranchDataManager implements DataManager {
     @Override
     public void clear() {
         refreshOrders();
-        intervalDisposables.dispose();
+        intervalDisposables.clear();
         resetState();
     }
 
@@ -479,8 +486,8 @@ public class BranchDataManager implements DataManager {
     /**
      * Returns the shared subject rather than the request, so every caller sees the same values. A
      * request starts only when there is no valid cache and isInfoRequested is false. The flag
-     * stays true after a success, so only an error or refreshOrders lets a later call start
-     * another request.
+     * is cleared after a success or an error, so a later call can start another request once the
+     * cache is dropped or expired.
      */
     @Override
     public Observable<AppBranchInformationResponse> getBranchInformation() {
@@ -497,7 +504,7 @@ public class BranchDataManager implements DataManager {
                             // Runs after onBranchInformation, so the timers are restarted before
                             // the response is cached and stamped with the current time. The
                             // setting value is saved to prefs for each fresh response.
-                            isInfoRequested = true;
+                            isInfoRequested = false;
                             branchInfo = appBranchInformationResponse;
                             branchInfo.setCreatedTime(System.currentTimeMillis());
                             prefs.setWebUrl(appBranchInformationResponse.getSettings().getWebUrl());
@@ -538,7 +545,8 @@ public class BranchDataManager implements DataManager {
         // arrive faster.
         intervalDisposables.add(Observable.interval(info.getSettings().getChatSyncTime(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .concatMap(t -> isNotificationEnabled().compose(RxUtils.applySchedulers()))
+                .concatMap(t -> isNotificationEnabled().compose(RxUtils.applySchedulers())
+                        .onErrorReturnItem(false))
                 .subscribe(c -> {
                 }, ErrorLogger::log));
     }
