@@ -30,6 +30,9 @@ public class FranchiseNewOrderPresenter extends BasePresenter<FranchiseNewOrderV
             } else {
                 showMessage(response.getMessage());
             }
-        }, ErrorLogger::log));
+        }, throwable -> {
+            ErrorLogger.log(throwable);
+            showMessage(throwable.getMessage());
+        }));
     }
 }
