@@ -40,6 +40,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailView> {
     public int selectedReasonId = NO_REASON;
     public String failedMessage;
     public int failedIndex = -1;
+    private final List<String> failedMessages = new ArrayList<>();
+    private final List<Integer> failedIndexes = new ArrayList<>();
 
     @Inject
     public MessageDetailPresenter(DataManager dataManager) {
@@ -114,15 +116,19 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailView> {
     }
 
     /**
-     * Resends the message that failed, in its place.
+     * Resends the messages that failed, each in its place.
      */
     public void handleClick() {
         if (failedMessage != null) {
-            String message = failedMessage;
-            int index = failedIndex;
+            List<String> messages = new ArrayList<>(failedMessages);
+            List<Integer> indexes = new ArrayList<>(failedIndexes);
+            failedMessages.clear();
+            failedIndexes.clear();
             failedMessage = null;
-            getView().removeItem(index);
-            sendMessage(message, index);
+            for (int i = 0; i < messages.size(); i++) {
+                getView().removeItem(indexes.get(i));
+                sendMessage(messages.get(i), indexes.get(i));
+            }
         }
     }
 
@@ -146,6 +152,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailView> {
         ErrorLogger.log(throwable);
         failedMessage = message;
         failedIndex = messageListIndex;
+        failedMessages.add(message);
+        failedIndexes.add(messageListIndex);
         getView().updateItem(messageListIndex);
     }
 
