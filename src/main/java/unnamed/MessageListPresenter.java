@@ -48,7 +48,12 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
                     return dataManager.getChatList(new ChatListRequest(page));
                 })
                 .doFinally(() -> loading = false)
-                .subscribe(this::onMessages, ErrorLogger::log));
+                .subscribe(this::onMessages, error -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                    ErrorLogger.log(error);
+                }));
     }
 
     public void loadNextPage() {
