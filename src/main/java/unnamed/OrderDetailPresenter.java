@@ -229,6 +229,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                 .doOnNext(this::clearItems)
                 .doOnNext(this::applyOrderState)
                 .doOnNext(this::addTransportInfo)
+                .doOnNext(this::addDeliveryInfo)
                 .doOnNext(this::addOrderNote)
                 .doOnNext(this::addItemTexts)
                 .doOnNext(this::addAdditionalInfo)
@@ -480,7 +481,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     private void setPhones(List<Phone> list) {
         // Copies the list, so later changes to the order's list do not reach mPhones.
         this.mPhones = new ArrayList<>();
-        this.mPhones.addAll(list);
+        if (list != null) {
+            this.mPhones.addAll(list);
+        }
     }
 
     private void showActionButtons(OrderDetailItem orderDetailItem) {
@@ -564,11 +567,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     }
 
     private Observable<OrderDetailItem> fetchOrderDetail(int i) {
-        // The endpoint is chosen by isFlorist. Errors show the error view, and each fetched order
-        // is pushed into orderItemsSubject.
+        // The endpoint is chosen by isFlorist. Errors show the error view; callers push the fetched
+        // order into orderItemsSubject.
         return (this.isFlorist ? this.dataManager.getOrderDetail(i) : this.dataManager.fetchOrderDetail(i)).compose(bindToView()).compose(RxUtils.applySchedulers())
-                .doOnError(throwable -> getView().showOrderNotFoundDialog())
-                .doOnNext(this.orderItemsSubject);
+                .doOnError(throwable -> getView().showOrderNotFoundDialog());
     }
 
     private Observable<ImageUploadPathResponse> requestImageUploadPath() {
