@@ -45,7 +45,7 @@ public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements G
 
     @Override
     public void onVisibilityStateChanged(int position, ReceiverTypeItemView object) {
-        OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onVisibilityChanged;
+        OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onVisibilityStateChanged;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, object, position);
         }
@@ -56,7 +56,7 @@ public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements G
 
     @Override
     public void onVisibilityChanged(float visibilityPercentage, float viewWidthPercentage, int left, int top, ReceiverTypeItemView object) {
-        OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onVisibilityStateChanged;
+        OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener = this.onVisibilityChanged;
         if (listener != null) {
             listener.onVisibilityChanged(this, object, visibilityPercentage, viewWidthPercentage, left, top);
         }
@@ -118,8 +118,8 @@ public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements G
 
     public OnModelBoundListener<ReceiverTypeItemModel, ReceiverTypeItemView> onBindListener;
     public OnModelUnboundListener<ReceiverTypeItemModel, ReceiverTypeItemView> onUnbindListener;
-    public OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> onVisibilityChanged;
-    public OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> onVisibilityStateChanged;
+    public OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> onVisibilityStateChanged;
+    public OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> onVisibilityChanged;
 
     @Override
     public ReceiverTypeItemModel id(long id) {
@@ -185,14 +185,14 @@ public class ReceiverTypeItemModel extends ReceiverTypeAdapterModel implements G
     }
 
     @Override
-    public ReceiverTypeItemModel onVisibilityStateChanged(OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
+    public ReceiverTypeItemModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
         this.onMutation();
         this.onVisibilityStateChanged = listener;
         return this;
     }
 
     @Override
-    public ReceiverTypeItemModel onVisibilityChanged(OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
+    public ReceiverTypeItemModel onVisibilityChanged(OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener) {
         this.onMutation();
         this.onVisibilityChanged = listener;
         return this;

@@ -24,7 +24,7 @@ public interface ReceiverTypeItemModelBuilder {
 
     ReceiverTypeItemModelBuilder onUnbind(OnModelUnboundListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener);
 
-    ReceiverTypeItemModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener);
+    ReceiverTypeItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener);
 
-    ReceiverTypeItemModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener);
+    ReceiverTypeItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ReceiverTypeItemModel, ReceiverTypeItemView> listener);
 }
