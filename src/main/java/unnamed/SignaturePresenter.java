@@ -41,10 +41,18 @@ public class SignaturePresenter extends BasePresenter<SignatureContract> {
     public void saveSignature(int orderProductId, Bitmap signature) {
         getView().disableSaveButton();
         addDisposable(dataManager.getImageUploadPath(new ImageUploadPathRequest(orderProductId, IMAGE_TYPE_SIGNATURE))
-                .filter(response -> Boolean.TRUE.equals(response.getIsSuccess()))
+                .doOnNext(response -> {
+                    if (!Boolean.TRUE.equals(response.getIsSuccess())) {
+                        throw new IllegalStateException("Could not get an upload path for the signature");
+                    }
+                })
                 .map(ImageUploadPathResponse::getPath)
                 .concatMap(path -> dataManager.uploadOrderItemImage(orderProductId, path, signature)
-                        .filter(response -> Boolean.TRUE.equals(response.getIsSuccess()))
+                        .doOnNext(response -> {
+                            if (!Boolean.TRUE.equals(response.getIsSuccess())) {
+                                throw new IllegalStateException("Could not upload the signature");
+                            }
+                        })
                         .concatMap(uploaded -> dataManager.uploadImageResult(orderProductId, IMAGE_TYPE_SIGNATURE, path, null)))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(result -> {
