@@ -57,6 +57,9 @@ public class FranchisePresenter extends BasePresenter<FranchiseView> {
                 .concatMap(path -> dataManager.uploadOrderItemImage(0, path, imagePath)
                         .filter(response -> Boolean.TRUE.equals(response.getIsSuccess()))
                         .map(response -> path))
-                .subscribe(path -> getView().openNewOrder(path), ErrorLogger::log));
+                .subscribe(path -> getView().openNewOrder(path), throwable -> {
+                    ErrorLogger.log(throwable);
+                    showMessage(throwable.getMessage());
+                }));
     }
 }
