@@ -264,17 +264,15 @@ public class OrderListItemView extends ConstraintLayout {
     }
 
     /**
-     * Zero or negative hides the view. Whole days are dropped: 90061000 ms (1 day, 1 h, 1 min, 1
-     * s) shows 01:01:01.
+     * Zero or negative hides the view. Hours include whole days: 90061000 ms (1 day, 1 h, 1 min,
+     * 1 s) shows 25:01:01.
      */
     public void setRemainingTime(long timeInMillis) {
         if (timeInMillis <= 0) {
             mOrderListItemTvRemainingTime.setVisibility(GONE);
         } else {
             mOrderListItemTvRemainingTime.setVisibility(VISIBLE);
-            // Hours within the current day: 25 total hours minus 24 gives 1.
-            int hours = (int) (TimeUnit.MILLISECONDS.toHours(timeInMillis) -
-                    TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(timeInMillis)));
+            int hours = (int) TimeUnit.MILLISECONDS.toHours(timeInMillis);
             // Minutes within the hour and seconds within the minute, each found by subtracting the
             // larger unit's total.
             int minute = (int) (TimeUnit.MILLISECONDS.toMinutes(timeInMillis)
