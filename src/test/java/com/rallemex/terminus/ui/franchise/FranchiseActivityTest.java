@@ -148,6 +148,10 @@ public class FranchiseActivityTest {
         TextInputLayout name = form.findViewById(R.id.franchise_til_surname);
         assertEquals("Please enter the name and surname.", name.getError().toString());
         assertEquals(2, TestApplication.server().franchiseOrders().size());
+
+        fill(form, "Deniz Yurt", "Orchid pot", "."); // no digits in the price
+        assertEquals("Please fill in all required fields.", latestDialog().getContentView().getText().toString());
+        assertEquals(2, TestApplication.server().franchiseOrders().size());
     }
 
     /** Points the camera stand-in at a QR code of the text, scans it and hands the result back. */

@@ -149,6 +149,7 @@ public class HomeActivityTest {
         assertEquals("Orders to deliver", ((TextView) home.findViewById(R.id.order_count_view)
                 .findViewById(R.id.order_count_tv_title)).getText().toString());
         assertEquals("1", count(home, R.id.order_count_view)); // driver1: 5003 on the way
+        assertEquals(View.VISIBLE, home.findViewById(R.id.order_count_view_delivered).getVisibility());
 
         home.findViewById(R.id.left_menu_changeto_branch).performClick();
         idle();
@@ -182,6 +183,21 @@ public class HomeActivityTest {
             clock.advanceTimeBy(60, TimeUnit.SECONDS); // ChatSyncTime is 30 s
             idle();
             assertEquals(2, unreadChecks() - before);
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    @Test
+    public void branchInformationIsFetchedAgainEverySettingSyncTime() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            loggedIn();
+            long before = branchInformationCalls();
+            clock.advanceTimeBy(300, TimeUnit.SECONDS); // SettingSyncTime
+            idle();
+            assertEquals(1, branchInformationCalls() - before);
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
@@ -329,6 +345,11 @@ public class HomeActivityTest {
     private static long unreadChecks() {
         return TestApplication.server().requestLog().stream()
                 .filter(call -> call.endsWith("AppUnreadMessageCount")).count();
+    }
+
+    private static long branchInformationCalls() {
+        return TestApplication.server().requestLog().stream()
+                .filter(call -> call.endsWith("AppBranchInformation")).count();
     }
 
     /** Each context has its own LocationManager under Robolectric; the device has one GPS state. */

@@ -73,6 +73,9 @@ public class OrderDetailActivityTest {
         }
         assertEquals(View.VISIBLE, detail.findViewById(R.id.order_detail_quick_order_header).getVisibility());
         assertEquals("Order ready", ((TextView) detail.findViewById(R.id.order_detail_tv_change_status)).getText().toString());
+
+        List<String> delivered = rows(open(5004)); // a delivered order has its delivery section
+        assertTrue(delivered.toString(), delivered.contains("09:40"));
     }
 
     @Test
@@ -180,6 +183,8 @@ public class OrderDetailActivityTest {
     public void cargoOrderIsHandedToTheChosenFirmWithItsNumber() {
         OrderDetailActivity detail = open(5005);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.order_cargo_ll).getVisibility());
+        assertEquals(1, TestApplication.server().requestLog().stream() // one push of the loaded order
+                .filter(call -> call.endsWith("AppGetCargoBusinessListByOrderItemId")).count());
         detail.<AppCompatSpinner>findViewById(R.id.order_cargo_sp).setSelection(2);
         detail.findViewById(R.id.order_detail_tv_change_status).performClick();
         idle();

@@ -57,6 +57,7 @@ public class OrderListActivityTest {
         idle();
         assertTrue(text(list).contains(activity.getString(R.string.passive_orders)));
         assertTrue(numbers(activity).toString().contains("#5009"));
+        assertTrue(text(list), text(list).contains("Time left: 47:")); // 5009 is due in two days
     }
 
     @Test
