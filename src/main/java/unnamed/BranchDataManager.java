@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 public class BranchDataManager implements DataManager {
     public final TerminusRepository branchApi;
     public final SpHelper prefs;
-    public ValueSubject<Boolean> networkStateSubject;
+    public ValueSubject<Boolean> gpsProviderStateSubject;
     public ValueSubject<OrderItemCount> orderItemCountSubject;
     public ValueSubject<Pair<Integer, Integer>> integerPairSubject;
     /**
@@ -285,10 +285,10 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> isItemDelivered(int orderProductId) {
+    public Observable<Boolean> changeUser(int userId) {
         // The user changed to replaces the stored token, type and id; the old session is kept so it
         // can be restored. The result is whatever prefs.saveUserSession emits.
-        return branchApi.changeUser(orderProductId)
+        return branchApi.changeUser(userId)
                 .concatMap(userResponse -> prefs
                         .saveUserSession(userResponse.getToken(), userResponse.getType(), userResponse.getUserId()));
     }
@@ -314,8 +314,8 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public ValueSubject<Boolean> observeNetworkState() {
-        return networkStateSubject;
+    public ValueSubject<Boolean> observeGpsProviderState() {
+        return gpsProviderStateSubject;
     }
 
     /**
@@ -323,7 +323,7 @@ public class BranchDataManager implements DataManager {
      * get no further values, and the next getBranchInformation call can start a fresh request.
      */
     @Override
-    public void refreshOrders() {
+    public void refreshBranchInformation() {
         isInfoRequested = false;
         branchInfo = null;
         branchInfoSubject = ValueSubject.create();
@@ -340,20 +340,20 @@ public class BranchDataManager implements DataManager {
         disposables.clear();
         intervalDisposables.clear();
         // The next login asks for its own branch information, which starts the timers again.
-        refreshOrders();
+        refreshBranchInformation();
         resetOrderState();
         EventBus.reset();
     }
 
     @Override
-    public Observable<Pair<List<BaseKeyValue>, List<BaseKeyValue>>> getKeyValuePairs() {
+    public Observable<Pair<List<BaseKeyValue>, List<BaseKeyValue>>> getWebSitesAndOrderStatuses() {
         // Primary list first, secondary list second.
         return getBranchInformation().map(response -> Pair.create(response.getWebSites(),
                 response.getOrderStatusList()));
     }
 
     @Override
-    public Observable<Integer> getPendingCount() {
+    public Observable<Integer> getCurrentUserId() {
         return prefs.getUserIdObservable();
     }
 
@@ -368,11 +368,11 @@ public class BranchDataManager implements DataManager {
     }
 
     /**
-     * Any error becomes false, including a stored port id that matches no driver. In that case
+     * Any error becomes false, including a stored user id that matches no driver. In that case
      * getDriver maps to null, which RxJava 2 turns into a NullPointerException.
      */
     @Override
-    public Observable<Boolean> isOfflineMode() {
+    public Observable<Boolean> hasDriverDeliveryCodePermission() {
         return prefs
                 .getUserIdObservable()
                 .concatMap(this::getDriver)
@@ -411,7 +411,7 @@ public class BranchDataManager implements DataManager {
      * updated. Each update is passed on as true. Errors are logged and still passed on.
      */
     @Override
-    public Observable<Boolean> isNotificationEnabled() {
+    public Observable<Boolean> checkUnreadMessages() {
         return getInformation()
                 .take(1)
                 .concatMap(appBranchInformationResponse -> {
@@ -430,17 +430,17 @@ public class BranchDataManager implements DataManager {
     }
 
     /**
-     * Emits nothing unless the stored order count is exactly 3. It then emits whether the stored
-     * count is non-zero, or false if reading it fails.
+     * Emits nothing unless the stored user type is exactly 3 (driver). It then emits whether an
+     * old user type is stored, or false if reading it fails.
      */
     @Override
-    public Observable<Boolean> hasUnsavedChanges() {
+    public Observable<Boolean> canChangeToBranch() {
         return prefs
                 .getUserTypeObservable()
-                .filter(orderCount -> orderCount == 3)
-                .concatMap(orderCount -> prefs
+                .filter(userType -> userType == 3)
+                .concatMap(userType -> prefs
                         .getOldUserTypeObservable()
-                        .concatMap(count -> Observable.just(count != 0))
+                        .concatMap(oldUserType -> Observable.just(oldUserType != 0))
                         .onErrorResumeNext(Observable.just(false)));
     }
 
@@ -454,7 +454,7 @@ public class BranchDataManager implements DataManager {
      * Centre)".
      */
     @Override
-    public Observable<String> getStoredString() {
+    public Observable<String> getBranchTitle() {
         return Observable.zip(prefs.getUserNameObservable(),
                 getBranchInformation(),
                 (shortName, response) -> String.format("%s ( %s)",
@@ -468,7 +468,7 @@ public class BranchDataManager implements DataManager {
      */
     @Override
     public void clear() {
-        refreshOrders();
+        refreshBranchInformation();
         intervalDisposables.clear();
         resetState();
     }
@@ -545,7 +545,7 @@ public class BranchDataManager implements DataManager {
         // arrive faster.
         intervalDisposables.add(Observable.interval(info.getSettings().getChatSyncTime(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .concatMap(t -> isNotificationEnabled().compose(RxUtils.applySchedulers())
+                .concatMap(t -> checkUnreadMessages().compose(RxUtils.applySchedulers())
                         .onErrorReturnItem(false))
                 .subscribe(c -> {
                 }, ErrorLogger::log));
@@ -604,7 +604,7 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> updateItemFlag(String email, String password, boolean rememberMe) {
+    public Observable<Boolean> login(String email, String password, boolean rememberMe) {
         return branchApi
                 .login(email, password)
                 .map(LoginResponse::getUser)
@@ -644,12 +644,12 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> isUserLoggedIn() {
+    public Observable<Boolean> restoreOldUserSession() {
         return prefs.restoreOldUserSession();
     }
 
     @Override
-    public Observable<Boolean> isFirstLaunch() {
+    public Observable<Boolean> isDriverApprovedForCall() {
         return prefs
                 .getUserIdObservable()
                 .concatMap(this::getDriver)
@@ -658,7 +658,7 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> isDeliveryEnabled() {
+    public Observable<Boolean> hasDriverChatPermission() {
         return prefs
                 .getUserIdObservable()
                 .concatMap(this::getDriver)
@@ -667,14 +667,14 @@ public class BranchDataManager implements DataManager {
     }
 
     /**
-     * Returns the first driver whose port id matches. With no match, the mapper returns null.
+     * Returns the first driver whose user id matches. With no match, the mapper returns null.
      */
     @Override
-    public Observable<DriverListItem> getDriver(int portId) {
+    public Observable<DriverListItem> getDriver(int userId) {
         return getBranchInformation().map(AppBranchInformationResponse::getDriverList)
                 .map(drivers -> {
                     for (DriverListItem driver : drivers) {
-                        if (driver.getUserId() == portId) {
+                        if (driver.getUserId() == userId) {
                             return driver;
                         }
                     }
@@ -683,7 +683,7 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<List<BaseKeyValue>> getBaseKeyValues() {
+    public Observable<List<BaseKeyValue>> getUndeliveredReasons() {
         return getBranchInformation().map(AppBranchInformationResponse::getUnDeliveredReasons);
     }
 
@@ -713,7 +713,7 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Integer> getNotificationCount() {
+    public Observable<Integer> getUserType() {
         return prefs.getUserTypeObservable();
     }
 
@@ -723,7 +723,7 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public void clearUserData() {
+    public void clearSubscriptions() {
         disposables.clear();
     }
 
@@ -733,7 +733,7 @@ public class BranchDataManager implements DataManager {
      */
     @Override
     public void resetOrderState() {
-        networkStateSubject = ValueSubject.create();
+        gpsProviderStateSubject = ValueSubject.create();
         orderItemCountSubject = ValueSubject.create();
         integerPairSubject = ValueSubject.create();
     }

@@ -40,6 +40,6 @@ public class ChangeLanguagePresenter extends BasePresenter<ChangeLanguageView> {
      * Cached branch data holds texts in the old language; it is fetched again after the restart.
      */
     public void onLanguageApplied() {
-        dataManager.refreshOrders();
+        dataManager.refreshBranchInformation();
     }
 }

@@ -55,7 +55,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * here.
      */
     public void loadStatusList() {
-        addDisposable(dataManager.getKeyValuePairs()
+        addDisposable(dataManager.getWebSitesAndOrderStatuses()
                 .take(1)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(lists -> {
@@ -244,11 +244,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * isItemDelivered switches the session to the given user (AppChangeUser) and keeps the branch
+     * changeUser switches the session to the given user (AppChangeUser) and keeps the branch
      * session for changeToBranch.
      */
     public void onDriverSelected(int position) {
-        addDisposable(dataManager.isItemDelivered(drivers.get(position).getUserId())
+        addDisposable(dataManager.changeUser(drivers.get(position).getUserId())
                 .compose(RxUtils.applySchedulers())
                 .subscribe(changed -> getView().onRefreshRequested(), ErrorLogger::log));
     }

@@ -36,11 +36,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     /**
-     * updateItemFlag logs in with (user name, password, remember me); with remember me the name
+     * login logs in with (user name, password, remember me); with remember me the name
      * is kept for the next start.
      */
     public void login(boolean rememberMe) {
-        addDisposable(dataManager.updateItemFlag(userName, password, rememberMe)
+        addDisposable(dataManager.login(userName, password, rememberMe)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(success -> getView().onLoginResult(success),
                         throwable -> showMessage(errorMessage(throwable))));

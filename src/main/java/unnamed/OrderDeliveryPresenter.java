@@ -49,7 +49,7 @@ public class OrderDeliveryPresenter extends BasePresenter<OrderDeliveryView> {
         addDisposable(dataManager.getInformation()
                 .take(1)
                 .subscribe(info -> signatureNeeded = info.isIsUploadSignature(), ErrorLogger::log));
-        addDisposable(dataManager.isOfflineMode()
+        addDisposable(dataManager.hasDriverDeliveryCodePermission()
                 .take(1)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(needed -> {

@@ -210,12 +210,12 @@ public class OrderDetailDriverPresenter extends BasePresenter<OrderDetailDriverV
     }
 
     public void onUndeliveredClick() {
-        addDisposable(dataManager.getPendingCount()
+        addDisposable(dataManager.getCurrentUserId()
                 .concatMap(dataManager::getDriver)
                 .take(1)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(driver -> getView().setUndeliveredConfirmable(driver.getUndeliveredPhotoPermission()), ErrorLogger::log));
-        addDisposable(dataManager.getBaseKeyValues()
+        addDisposable(dataManager.getUndeliveredReasons()
                 .take(1)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(reasons -> {

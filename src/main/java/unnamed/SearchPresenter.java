@@ -49,7 +49,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     public void loadOrderStatuses() {
-        addDisposable(dataManager.getKeyValuePairs()
+        addDisposable(dataManager.getWebSitesAndOrderStatuses()
                 .take(1)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(lists -> getView().setOrderStatuses(lists), ErrorLogger::log));
@@ -59,7 +59,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * Drivers search their own orders by number only.
      */
     public void checkDateRangeVisibility() {
-        addDisposable(dataManager.getNotificationCount()
+        addDisposable(dataManager.getUserType()
                 .take(1)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(type -> getView().setDateRangeVisible(type != HomePresenter.DRIVER_TYPE), ErrorLogger::log));
@@ -67,7 +67,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
     public void searchByOrderNumber(Integer orderNumber) {
         addDisposable(dataManager.fetchOrderDetail(orderNumber)
-                .concatMap(detail -> dataManager.getNotificationCount()
+                .concatMap(detail -> dataManager.getUserType()
                         .take(1)
                         .map(type -> Pair.create(detail.getId(), type == HomePresenter.DRIVER_TYPE)))
                 .compose(RxUtils.applySchedulers())

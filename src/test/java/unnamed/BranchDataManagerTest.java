@@ -41,16 +41,16 @@ public class BranchDataManagerTest {
 
     @Test
     public void changeUserStoresTheDriverTokenAndKeepsTheBranchSession() {
-        dataManager.updateItemFlag("branch", "branch123", false).blockingFirst();
+        dataManager.login("branch", "branch123", false).blockingFirst();
         String branchToken = sp.getToken();
         assertEquals("Selin Aksoy", sp.getUserNameObservable().blockingFirst());
 
-        dataManager.isItemDelivered(201).blockingFirst();
+        dataManager.changeUser(201).blockingFirst();
         assertEquals(3, sp.getUserTypeObservable().blockingFirst().intValue());
         assertNotEquals(branchToken, sp.getToken());
         dataManager.getUnreadMessageCount().blockingFirst(); // the server takes the driver's token
 
-        dataManager.isUserLoggedIn().blockingFirst();
+        dataManager.restoreOldUserSession().blockingFirst();
         assertEquals(branchToken, sp.getToken());
     }
 }

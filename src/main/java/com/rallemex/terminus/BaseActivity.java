@@ -313,7 +313,7 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
         // Each login, logout and refresh runs this again; the earlier user's subscription goes.
         RxUtils.dispose(mDisposable);
         mDisposable = mDataManager
-            .getNotificationCount()
+            .getUserType()
             .compose(RxUtils.applySchedulers())
             .concatMap(value -> {
                 // Only the value 3 switches driver mode on. Any other value stops the location
@@ -324,7 +324,7 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
                     isUseMockLocation(null);
                     mIsDriver = true;
                     return mDataManager
-                        .observeNetworkState()
+                        .observeGpsProviderState()
                         .filter(aBoolean -> mBindResume);
                 } else {
                     mIsDriver = false;

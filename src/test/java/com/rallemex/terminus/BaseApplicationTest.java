@@ -20,7 +20,7 @@ public class BaseApplicationTest {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         DataManager dataManager = app.dataManager;
 
-        assertTrue(dataManager.updateItemFlag("branch", "branch123", false).blockingFirst());
+        assertTrue(dataManager.login("branch", "branch123", false).blockingFirst());
         AppBranchInformationResponse info = dataManager.getBranchInformation().blockingFirst();
 
         assertEquals("Central Branch", info.getBranch().getName());

@@ -61,7 +61,7 @@ import unnamed.ValueSubject;
 
 /**
  * Data-access contract for the app. Results come back as RxJava Observables, but the void methods
- * (cacheOrderList, resetOrderState, refreshOrders, refreshChats, clearSession, clearUserData,
+ * (cacheOrderList, resetOrderState, refreshBranchInformation, refreshChats, clearSession, clearSubscriptions,
  * clear) hand back nothing, so callers get no completion or error signal from them.
  */
 public interface DataManager {
@@ -156,9 +156,9 @@ public interface DataManager {
 
     Observable<LanguageResponse> getLanguages();
 
-    Observable<Integer> getNotificationCount();
+    Observable<Integer> getUserType();
 
-    Observable<List<BaseKeyValue>> getBaseKeyValues();
+    Observable<List<BaseKeyValue>> getUndeliveredReasons();
 
     Observable<InfoResponse> getInformation();
 
@@ -171,7 +171,7 @@ public interface DataManager {
 
     Observable<AppBranchInformationResponse> getBranchInformation();
 
-    Observable<Boolean> isItemDelivered(int i);
+    Observable<Boolean> changeUser(int i);
 
     Observable<OrderItemUpdate> getCheckDeliverOrder(int i);
 
@@ -183,7 +183,7 @@ public interface DataManager {
      * Both halves of the pair are List<BaseKeyValue>, so the two lists are told apart only by
      * their position in the pair. Swapping them still compiles.
      */
-    Observable<Pair<List<BaseKeyValue>, List<BaseKeyValue>>> getKeyValuePairs();
+    Observable<Pair<List<BaseKeyValue>, List<BaseKeyValue>>> getWebSitesAndOrderStatuses();
 
     /**
      * One of four ways to get an OrderListResponse, along with getOrderList, getOrderListPage and
@@ -206,11 +206,11 @@ public interface DataManager {
 
     EventSubject<Long> observeLastUpdate();
 
-    Observable<Boolean> isNotificationEnabled();
+    Observable<Boolean> checkUnreadMessages();
 
-    Observable<Boolean> isFirstLaunch();
+    Observable<Boolean> isDriverApprovedForCall();
 
-    Observable<Boolean> isDeliveryEnabled();
+    Observable<Boolean> hasDriverChatPermission();
 
     void resetOrderState();
 
@@ -218,36 +218,35 @@ public interface DataManager {
 
     Observable<OrderListResponse> getOrderListPage(OrderListRequest orderListRequest);
 
-    void refreshOrders();
+    void refreshBranchInformation();
 
     void refreshChats();
 
-    Observable<Integer> getPendingCount();
+    Observable<Integer> getCurrentUserId();
 
     Observable<Integer> getFranchiseOrderCount();
 
-    Observable<Boolean> isOfflineMode();
+    Observable<Boolean> hasDriverDeliveryCodePermission();
 
-    Observable<Boolean> isUserLoggedIn();
+    Observable<Boolean> restoreOldUserSession();
 
-    ValueSubject<Boolean> observeNetworkState();
+    ValueSubject<Boolean> observeGpsProviderState();
 
-    Observable<String> getStoredString();
+    Observable<String> getBranchTitle();
 
-    Observable<Boolean> hasUnsavedChanges();
+    Observable<Boolean> canChangeToBranch();
 
     void clearSession();
 
-    void clearUserData();
+    void clearSubscriptions();
 
     /**
-     * Unlike the int ids taken elsewhere in this interface, the order item id here is a String, so
-     * int ids must be converted before calling.
+     * Saves the session of the user who logs in; with rememberMe the email is saved too.
      */
-    Observable<Boolean> updateItemFlag(final String orderItemId, final String flag, final boolean value);
+    Observable<Boolean> login(final String email, final String password, final boolean rememberMe);
 
     /**
-     * Separate from clearSession and clearUserData; calling one does not, by this contract, imply
+     * Separate from clearSession and clearSubscriptions; calling one does not, by this contract, imply
      * the others.
      */
     void clear();

@@ -34,7 +34,7 @@ public class BootReceiverService extends BroadcastReceiver {
         final boolean isRunning = ServiceUtils.isServiceRunning(context, FusedLocationService.class);
 
         dataManager
-                .getNotificationCount()
+                .getUserType()
                 .subscribe(count -> {
                     // the location service runs only for value 3
                     if (count == 3) {

@@ -173,7 +173,7 @@ public class FusedLocationService extends Service {
                             this.sendIntervalSeconds = response.getLocationSyncInterval();
                             requestLocationUpdates();
 
-                            return dataManager.getPendingCount();
+                            return dataManager.getCurrentUserId();
                         })
                         .concatMap(count -> dataManager.getDriver(count))
                         .concatMap(driver -> {

@@ -27,7 +27,7 @@ public class GpsProviderReceiverService extends BroadcastReceiver {
         // Only provider-change broadcasts pass; the GPS state read at that moment goes to the
         // network-state observable.
         if (intent.getAction().matches(LocationManager.PROVIDERS_CHANGED_ACTION)) {
-            dataManager.observeNetworkState().emit(LocationChecks.isGpsProviderEnabled(context));
+            dataManager.observeGpsProviderState().emit(LocationChecks.isGpsProviderEnabled(context));
         }
     }
 }

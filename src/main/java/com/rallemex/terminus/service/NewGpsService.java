@@ -366,7 +366,7 @@ public class NewGpsService extends Service implements LocationListener {
                             // Sets locationManager and locationProvider, which the last-known
                             // poller started at 330 relies on.
                             startLocationUpdates();
-                            return dataManager.getPendingCount();
+                            return dataManager.getCurrentUserId();
                         })
                         .concatMap(count -> dataManager.getDriver(count))
                         .concatMap(driver -> {

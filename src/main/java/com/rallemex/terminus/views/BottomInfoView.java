@@ -90,7 +90,7 @@ public class BottomInfoView extends LinearLayout
     {
         // The user type is combined with each order item count. Errors are only logged, and they
         // end the subscription.
-        disposable = Observable.combineLatest(dataManager.getNotificationCount(), dataManager.observeOrderItemCount(), Pair::create)
+        disposable = Observable.combineLatest(dataManager.getUserType(), dataManager.observeOrderItemCount(), Pair::create)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(itemCountPair ->
                 {

@@ -153,7 +153,7 @@ public class FusedLocationServiceTest {
     }
 
     private ServiceController<FusedLocationService> trackStoredDriver() {
-        ((BaseApplication) app).dataManager.updateItemFlag("driver1", "driver123", false).blockingFirst();
+        ((BaseApplication) app).dataManager.login("driver1", "driver123", false).blockingFirst();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         idle();
         Intent start = nextTrackingStart();

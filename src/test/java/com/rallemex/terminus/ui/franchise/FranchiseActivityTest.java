@@ -56,7 +56,7 @@ public class FranchiseActivityTest {
     @Before
     public void setUp() {
         app = (BaseApplication) RuntimeEnvironment.getApplication();
-        app.dataManager.updateItemFlag("branch", "branch123", false).blockingFirst();
+        app.dataManager.login("branch", "branch123", false).blockingFirst();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     }
 

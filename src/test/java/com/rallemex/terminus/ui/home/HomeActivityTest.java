@@ -260,7 +260,7 @@ public class HomeActivityTest {
         HomeActivity home = loggedIn();
         View badge = shadowOf(home).getOptionsMenu().findItem(R.id.action_messages).getActionView();
         assertTrue(shadowOf(home).getOptionsMenu().findItem(R.id.action_messages).isVisible());
-        app().dataManager.isNotificationEnabled().blockingFirst(); // the chat sync's tick
+        app().dataManager.checkUnreadMessages().blockingFirst(); // the chat sync's tick
         idle();
         assertEquals(View.VISIBLE, badge.findViewById(R.id.messages_iv_unread).getVisibility());
         badge.performClick();

@@ -44,7 +44,7 @@ public class MessageListActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         EventBus.reset(); // static: it outlives the previous test's application
         app = (BaseApplication) RuntimeEnvironment.getApplication();
-        app.dataManager.updateItemFlag("branch", "branch123", false).blockingFirst();
+        app.dataManager.login("branch", "branch123", false).blockingFirst();
         app.getAppComponent().getSp().setLanguage("en");
         app.getAppComponent().getSp().setRequireLogout(); // not the first start, which logs out
     }

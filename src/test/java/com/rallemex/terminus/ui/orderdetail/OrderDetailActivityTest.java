@@ -60,7 +60,7 @@ public class OrderDetailActivityTest {
     public void logInAsBranch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ((BaseApplication) RuntimeEnvironment.getApplication()).dataManager
-                .updateItemFlag("branch", "branch123", false).blockingFirst();
+                .login("branch", "branch123", false).blockingFirst();
     }
 
     @Test

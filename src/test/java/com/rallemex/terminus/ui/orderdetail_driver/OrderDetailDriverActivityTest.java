@@ -48,7 +48,7 @@ public class OrderDetailDriverActivityTest {
     public void logInAsDriver() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ((BaseApplication) RuntimeEnvironment.getApplication()).dataManager
-                .updateItemFlag("driver1", "driver123", false).blockingFirst();
+                .login("driver1", "driver123", false).blockingFirst();
     }
 
     @Test

@@ -99,7 +99,7 @@ public class OrderListActivityTest {
     private static OrderListActivity openFromHome(int id) {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        app.dataManager.updateItemFlag("branch", "branch123", false).blockingFirst();
+        app.dataManager.login("branch", "branch123", false).blockingFirst();
         app.getAppComponent().getSp().setLanguage("en");
         app.getAppComponent().getSp().setRequireLogout(); // not the first start, which logs out
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class OrderListActivityTest {
     private static OrderListActivity open(String user, String password, int statusId) {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        app.dataManager.updateItemFlag(user, password, false).blockingFirst();
+        app.dataManager.login(user, password, false).blockingFirst();
         Intent intent = new Intent(app, OrderListActivity.class)
                 .putExtra("WEB_SITE_TEXT", "Example Florist")
                 .putExtra("STORE_ID", 11);

@@ -36,7 +36,7 @@ public class BranchRequestActivityTest {
     @Before
     public void setUp() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        app.dataManager.updateItemFlag("branch", "branch123", false).blockingFirst();
+        app.dataManager.login("branch", "branch123", false).blockingFirst();
         app.getAppComponent().getSp().setLanguage("en");
         app.getAppComponent().getSp().setRequireLogout(); // not the first start, which logs out
         // a second open request (subject 2: confirm the address), made as the order screen makes it

@@ -40,7 +40,7 @@ public class SearchActivityTest {
     public void openSearchAsBranch() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        app.dataManager.updateItemFlag("branch", "branch123", false).blockingFirst();
+        app.dataManager.login("branch", "branch123", false).blockingFirst();
         activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         idle();
     }

@@ -27,7 +27,7 @@ public class ContentWebViewActivityTest {
     @Test
     public void webPanelOpensTheStoredWebUrlWithTheToken() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        app.dataManager.updateItemFlag("branch", "branch123", false).blockingFirst();
+        app.dataManager.login("branch", "branch123", false).blockingFirst();
         SpHelper sp = app.getAppComponent().getSp();
         sp.setLanguage("en");
         Intent order = new Intent(app, OrderDetailActivity.class);
