@@ -430,14 +430,14 @@ public class BranchDataManager implements DataManager {
     }
 
     /**
-     * Emits nothing unless the stored user type is exactly 3 (driver). It then emits whether an
+     * Emits nothing unless the stored user type is the driver type. It then emits whether an
      * old user type is stored, or false if reading it fails.
      */
     @Override
     public Observable<Boolean> canChangeToBranch() {
         return prefs
                 .getUserTypeObservable()
-                .filter(userType -> userType == 3)
+                .filter(userType -> userType == HomePresenter.DRIVER_TYPE)
                 .concatMap(userType -> prefs
                         .getOldUserTypeObservable()
                         .concatMap(oldUserType -> Observable.just(oldUserType != 0))

@@ -54,6 +54,7 @@ import unnamed.RxUtils;
 import unnamed.ServiceUtils;
 import androidx.annotation.StringRes;
 import unnamed.ToolbarHelper;
+import unnamed.HomePresenter;
 
 /**
  * Base for all screens. It applies the stored locale, builds the activity DI component, and for
@@ -315,10 +316,10 @@ public abstract class BaseActivity extends AppActivity implements BaseView {
         mDisposable = mDataManager
             .getUserType()
             .compose(RxUtils.applySchedulers())
-            .concatMap(value -> {
-                // Only the value 3 switches driver mode on. Any other value stops the location
+            .concatMap(userType -> {
+                // Only the driver type switches driver mode on. Any other type stops the location
                 // service and emits nothing.
-                if (value == 3) {
+                if (userType == HomePresenter.DRIVER_TYPE) {
                     registerLocationReceiver();
                     checkProviderEnabled();
                     isUseMockLocation(null);

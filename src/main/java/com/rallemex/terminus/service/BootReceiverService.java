@@ -12,6 +12,7 @@ import com.rallemex.terminus.manager.DataManager;
 import unnamed.ServiceUtils;
 import androidx.core.content.ContextCompat;
 import javax.inject.Inject;
+import unnamed.HomePresenter;
 
 public class BootReceiverService extends BroadcastReceiver {
 
@@ -35,9 +36,9 @@ public class BootReceiverService extends BroadcastReceiver {
 
         dataManager
                 .getUserType()
-                .subscribe(count -> {
-                    // the location service runs only for value 3
-                    if (count == 3) {
+                .subscribe(userType -> {
+                    // the location service runs only for the driver type
+                    if (userType == HomePresenter.DRIVER_TYPE) {
                         if (!isRunning) {
                             ContextCompat.startForegroundService(context, serviceIntent);
                         }
@@ -45,7 +46,7 @@ public class BootReceiverService extends BroadcastReceiver {
                         context.stopService(serviceIntent);
                     }
                 }, throwable -> {
-                    // An error stops a running service, the same as any other count.
+                    // An error stops a running service, the same as any other type.
                     if (isRunning) {
                         context.stopService(serviceIntent);
                     }
