@@ -38,10 +38,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailView> {
     public ChatResponse chatResponse;
     public BranchRequestExtra branchRequest;
     public int selectedReasonId = NO_REASON;
-    public String failedMessage;
-    public int failedIndex = -1;
-    private final List<String> failedMessages = new ArrayList<>();
-    private final List<Integer> failedIndexes = new ArrayList<>();
+    public final List<String> failedMessages = new ArrayList<>();
+    public final List<Integer> failedIndexes = new ArrayList<>();
 
     @Inject
     public MessageDetailPresenter(DataManager dataManager) {
@@ -119,12 +117,11 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailView> {
      * Resends the messages that failed, each in its place.
      */
     public void handleClick() {
-        if (failedMessage != null) {
+        if (!failedMessages.isEmpty()) {
             List<String> messages = new ArrayList<>(failedMessages);
             List<Integer> indexes = new ArrayList<>(failedIndexes);
             failedMessages.clear();
             failedIndexes.clear();
-            failedMessage = null;
             for (int i = 0; i < messages.size(); i++) {
                 getView().removeItem(indexes.get(i));
                 sendMessage(messages.get(i), indexes.get(i));
@@ -150,8 +147,6 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailView> {
 
     private void onSendFailed(String message, int messageListIndex, Throwable throwable) {
         ErrorLogger.log(throwable);
-        failedMessage = message;
-        failedIndex = messageListIndex;
         failedMessages.add(message);
         failedIndexes.add(messageListIndex);
         getView().updateItem(messageListIndex);
