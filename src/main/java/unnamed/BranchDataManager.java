@@ -88,7 +88,7 @@ public class BranchDataManager implements DataManager {
     public boolean isInfoRequested = false;
     public ValueSubject<AppBranchInformationResponse> branchInfoSubject = ValueSubject.create();
     public AppBranchInformationResponse branchInfo;
-    public EventSubject<Long> userIdSubject = EventSubject.create();
+    public EventSubject<Long> orderCountRequestSubject = EventSubject.create();
     public EventSubject<Long> lastUpdateSubject = EventSubject.create();
     public ValueSubject<Long> timestampSubject = ValueSubject.create();
     /**
@@ -100,7 +100,7 @@ public class BranchDataManager implements DataManager {
 
     public CompositeDisposable disposables = new CompositeDisposable();
     public CompositeDisposable intervalDisposables = new CompositeDisposable();
-    private Disposable orderCountDisposable;
+    public Disposable orderCountDisposable;
 
     /**
      * Instantiates a new data manager.
@@ -121,14 +121,14 @@ public class BranchDataManager implements DataManager {
      * Listens for order count requests, makes a call and gets the order count.
      */
     private void observeOrderItemCounts() {
-        // Each userIdSubject emission triggers one order item count request, whatever the emitted
-        // value. concatMap runs these requests one at a time, in arrival order. An error ends this
-        // subscription, so no more counts arrive until it is set up again.
+        // Each orderCountRequestSubject emission triggers one order item count request, whatever
+        // the emitted value. concatMap runs these requests one at a time, in arrival order. An
+        // error ends this subscription, so no more counts arrive until it is set up again.
         // Only the latest listener is kept, so repeated calls do not pile up.
         if (orderCountDisposable != null) {
             disposables.remove(orderCountDisposable);
         }
-        orderCountDisposable = userIdSubject
+        orderCountDisposable = orderCountRequestSubject
                 .concatMap(value -> branchApi.getOrderCount(0, 0))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(orderItemCountSubject, ErrorLogger::log);
@@ -392,8 +392,8 @@ public class BranchDataManager implements DataManager {
     }
 
     @Override
-    public EventSubject<Long> observeUserId() {
-        return userIdSubject;
+    public EventSubject<Long> observeOrderCountRequests() {
+        return orderCountRequestSubject;
     }
 
     @Override
@@ -535,11 +535,11 @@ public class BranchDataManager implements DataManager {
                 })
                 .subscribe(t -> getBranchInformation(), ErrorLogger::log));
 
-        // Each tick's count is pushed into userIdSubject, which triggers an order item count
-        // request.
+        // Each tick's count is pushed into orderCountRequestSubject, which triggers an order item
+        // count request.
         intervalDisposables.add(Observable.interval(info.getSettings().getOrdersSyncInterval(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .subscribe(userIdSubject, ErrorLogger::log));
+                .subscribe(orderCountRequestSubject, ErrorLogger::log));
 
         // concatMap waits for one unread check to finish before starting the next, even if ticks
         // arrive faster.
@@ -756,12 +756,12 @@ public class BranchDataManager implements DataManager {
                 .getOrderList(request)
                 .doOnNext(response -> {
                     // Same check as loadOrders, but this also resubscribes the count listener. It
-                    // then emits into userIdSubject, which makes that listener request the order
-                    // item count.
+                    // then emits into orderCountRequestSubject, which makes that listener request
+                    // the order item count.
                     if (!isInfoRequested) {
                         getBranchInformation();
                         observeOrderItemCounts();
-                        userIdSubject.emit(new Random().nextLong());
+                        orderCountRequestSubject.emit(new Random().nextLong());
                     }
                 });
     }

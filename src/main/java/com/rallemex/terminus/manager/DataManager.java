@@ -202,7 +202,7 @@ public interface DataManager {
 
     Observable<FranchiseOrderListResponse> getFranchiseOrderList();
 
-    EventSubject<Long> observeUserId();
+    EventSubject<Long> observeOrderCountRequests();
 
     EventSubject<Long> observeLastUpdate();
 
