@@ -238,7 +238,7 @@ public class OrderDetailActivity extends BaseActivity
                     } else {
                         new MaterialDialog.Builder(OrderDetailActivity.this)
                                 .title(R.string.warning_info)
-                                .content((CharSequence) errorMessage)
+                                .content(errorMessage)
                                 .cancelable(true)
                                 .positiveText(R.string.warning_okay)
                                 .show();
@@ -271,7 +271,7 @@ public class OrderDetailActivity extends BaseActivity
                         } else {
                             new MaterialDialog.Builder(OrderDetailActivity.this)
                                     .title(R.string.warning_info)
-                                    .content((CharSequence) errorMessage)
+                                    .content(errorMessage)
                                     .cancelable(true)
                                     .positiveText(R.string.warning_okay)
                                     .show();

@@ -320,7 +320,7 @@ public class OrderDetailDriverActivity extends BaseActivity implements OrderDeta
     @Override
     public void showErrorDialog(String message) {
         dialog = new MaterialDialog.Builder(this).title(R.string.warning_info)
-                .content((CharSequence) message)
+                .content(message)
                 .positiveText(R.string.warning_okay)
                 .onPositive((dialog1, which) -> {
                     // Closing the error dialog also finishes the activity, so after an error the

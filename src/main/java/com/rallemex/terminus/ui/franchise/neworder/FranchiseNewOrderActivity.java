@@ -108,7 +108,7 @@ public class FranchiseNewOrderActivity extends BaseActivity implements Franchise
         // called.
         new MaterialDialog.Builder(this)
                 .title(R.string.info)
-                .content((CharSequence) s)
+                .content(s)
                 .positiveText(R.string.warning_okay)
                 .cancelable(false)
                 .onPositive((dialog, which) -> {
