@@ -612,7 +612,7 @@ public class BranchDataManager implements DataManager {
                     // With rememberMe, emits true only after both the email and the session are
                     // saved. Otherwise it emits whatever saving the session emits.
                     if (rememberMe)
-                        return Observable.zip(prefs.saveP1(email),
+                        return Observable.zip(prefs.saveUsername(email),
                                 saveUserSession(response),
                                 (isSaved, isSessionSaved) -> true);
                     else

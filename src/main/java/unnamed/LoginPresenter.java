@@ -54,8 +54,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         getView().setLoginEnabled(false);
         if (StringUtils.isNotEmpty(sp.getToken())) {
             getView().goToHome();
-        } else if (StringUtils.isNotEmpty(sp.getP1())) {
-            getView().fillSavedUsername(sp.getP1());
+        } else if (StringUtils.isNotEmpty(sp.getSavedUsername())) {
+            getView().fillSavedUsername(sp.getSavedUsername());
         }
     }
 

@@ -92,8 +92,8 @@ public class SpHelper {
     /**
      * Defaults to "" when unset, unlike getString, which defaults to null.
      */
-    public synchronized String getP1() {
-        return preferences.getString(Keys.p1Key, "");
+    public synchronized String getSavedUsername() {
+        return preferences.getString(Keys.savedUsernameKey, "");
     }
 
     public synchronized void setWebUrl(String url) {
@@ -147,11 +147,11 @@ public class SpHelper {
         putString(language, Keys.languageKey);
     }
 
-    public Observable<Boolean> saveP1(String p1) {
+    public Observable<Boolean> saveUsername(String username) {
         return Observable.defer(() -> {
             boolean result;
             try {
-                putString(p1, Keys.p1Key);
+                putString(username, Keys.savedUsernameKey);
                 result = true;
             } catch (Exception e) {
                 result = false;
@@ -260,7 +260,7 @@ public class SpHelper {
     public static class Keys {
         public static final String userIdKey = "USER_ID";
         public static final String uuidKey = "UUID";
-        public static final String p1Key = "P1";
+        public static final String savedUsernameKey = "P1";
         public static final String requireLogoutKey = "REQUIRE_LOGOUT";
         public static final String tokenKey = "TOKEN";
         public static final String oldTokenKey = "OLD_TOKEN";
