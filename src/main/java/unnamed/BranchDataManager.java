@@ -122,14 +122,15 @@ public class BranchDataManager implements DataManager {
      */
     private void observeOrderItemCounts() {
         // Each orderCountRequestSubject emission triggers one order item count request, whatever
-        // the emitted value. concatMap runs these requests one at a time, in arrival order. An
-        // error ends this subscription, so no more counts arrive until it is set up again.
+        // the emitted value. concatMap runs these requests one at a time, in arrival order. A
+        // failed request is logged and skipped, so the next trigger asks again.
         // Only the latest listener is kept, so repeated calls do not pile up.
         if (orderCountDisposable != null) {
             disposables.remove(orderCountDisposable);
         }
         orderCountDisposable = orderCountRequestSubject
-                .concatMap(value -> branchApi.getOrderCount(0, 0))
+                .concatMap(value -> branchApi.getOrderCount(0, 0)
+                        .doOnError(ErrorLogger::log).onErrorResumeNext(Observable.empty()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(orderItemCountSubject, ErrorLogger::log);
         disposables.add(orderCountDisposable);
