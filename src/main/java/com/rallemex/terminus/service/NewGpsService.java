@@ -149,7 +149,7 @@ public class NewGpsService extends Service implements LocationListener {
                     // locations go out again on the next send tick.
                     if (ExtrasValidator.isPresent(response) && BooleanChecks.isTrue(response.getIsSuccess())) {
                         // clear sent locations from list
-                        locations.clear();
+                        locations.subList(0, Math.min(r.getLocations().size(), locations.size())).clear();
                     }
                     // Emits nothing. The send branch only has side effects.
                     return Observable.empty();
