@@ -61,8 +61,9 @@ import unnamed.ValueSubject;
 
 /**
  * Data-access contract for the app. Results come back as RxJava Observables, but the void methods
- * (cacheOrderList, resetOrderState, refreshBranchInformation, refreshChats, clearSession, clearSubscriptions,
- * clear) hand back nothing, so callers get no completion or error signal from them.
+ * (cacheOrderList, resetOrderState, refreshBranchInformation, refreshChats, clearSession,
+ * clearSubscriptions, clear) hand back nothing, so callers get no completion or error signal from
+ * them.
  */
 public interface DataManager {
     Observable<Branch> getBranch();
@@ -246,8 +247,8 @@ public interface DataManager {
     Observable<Boolean> login(final String email, final String password, final boolean rememberMe);
 
     /**
-     * Separate from clearSession and clearSubscriptions; calling one does not, by this contract, imply
-     * the others.
+     * Separate from clearSession and clearSubscriptions; calling one does not, by this contract,
+     * imply the others.
      */
     void clear();
 }

@@ -175,7 +175,7 @@ public class FusedLocationService extends Service {
 
                             return dataManager.getCurrentUserId();
                         })
-                        .concatMap(count -> dataManager.getDriver(count))
+                        .concatMap(userId -> dataManager.getDriver(userId))
                         .concatMap(driver -> {
                             this.driverId = driver.getDriverId();
 

@@ -25,7 +25,7 @@ public class GpsProviderReceiverService extends BroadcastReceiver {
                 .inject(this);
 
         // Only provider-change broadcasts pass; the GPS state read at that moment goes to the
-        // network-state observable.
+        // GPS provider state observable.
         if (intent.getAction().matches(LocationManager.PROVIDERS_CHANGED_ACTION)) {
             dataManager.observeGpsProviderState().emit(LocationChecks.isGpsProviderEnabled(context));
         }

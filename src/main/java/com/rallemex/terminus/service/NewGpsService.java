@@ -368,7 +368,7 @@ public class NewGpsService extends Service implements LocationListener {
                             startLocationUpdates();
                             return dataManager.getCurrentUserId();
                         })
-                        .concatMap(count -> dataManager.getDriver(count))
+                        .concatMap(userId -> dataManager.getDriver(userId))
                         .concatMap(driver -> {
                             driverId = driver.getDriverId();
                             return startSendingLocations();
