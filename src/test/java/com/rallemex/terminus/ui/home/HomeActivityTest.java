@@ -179,10 +179,10 @@ public class HomeActivityTest {
             home.findViewById(R.id.login_btn_login).performClick();
             idle();
 
-            long before = unreadChecks();
+            long before = calls("AppUnreadMessageCount");
             clock.advanceTimeBy(60, TimeUnit.SECONDS); // ChatSyncTime is 30 s
             idle();
-            assertEquals(2, unreadChecks() - before);
+            assertEquals(2, calls("AppUnreadMessageCount") - before);
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
@@ -194,10 +194,10 @@ public class HomeActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
             loggedIn();
-            long before = branchInformationCalls();
+            long before = calls("AppBranchInformation");
             clock.advanceTimeBy(300, TimeUnit.SECONDS); // SettingSyncTime
             idle();
-            assertEquals(1, branchInformationCalls() - before);
+            assertEquals(1, calls("AppBranchInformation") - before);
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
@@ -342,14 +342,9 @@ public class HomeActivityTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    private static long unreadChecks() {
+    private static long calls(String endpoint) {
         return TestApplication.server().requestLog().stream()
-                .filter(call -> call.endsWith("AppUnreadMessageCount")).count();
-    }
-
-    private static long branchInformationCalls() {
-        return TestApplication.server().requestLog().stream()
-                .filter(call -> call.endsWith("AppBranchInformation")).count();
+                .filter(call -> call.endsWith(endpoint)).count();
     }
 
     /** Each context has its own LocationManager under Robolectric; the device has one GPS state. */
