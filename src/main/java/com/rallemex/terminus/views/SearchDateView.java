@@ -71,8 +71,8 @@ public class SearchDateView extends CardView {
   }
 
   public String getRequestedDate() {
-    // Calendar months are zero-based
-    return getContext().getString(R.string.search_date_single_holder, year, month + 1, dayOfMonth);
+    // Calendar months are zero-based; the order matches the shown date.
+    return getContext().getString(R.string.search_date_single_holder, dayOfMonth, month + 1, year);
   }
 
   private void setDate(int year, int month, int dayOfMonth) {

@@ -259,8 +259,8 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
 
     /**
      * The spinner is hidden when the chat is unavailable, or when there is neither a chosen reason
-     * name nor a reason list. Both rows that carry no real reason use id -1, the "nothing
-     * selected" value.
+     * name nor a reason list. Rows that carry no real reason, a reason without an id among them,
+     * use id -1, the "nothing selected" value.
      */
     private void setupBranchReasons(@Nullable List<Reason> branchReasonsList, @Nullable String selectedReasonName, boolean chatAvailable) {
         if (!chatAvailable || (selectedReasonName == null || selectedReasonName.isEmpty()) && (branchReasonsList == null || branchReasonsList.isEmpty())) {
@@ -288,7 +288,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
             // reasons gives 3 rows, and the spinner stays disabled.
             if (branchReasonsList != null && !branchReasonsList.isEmpty()) {
                 for (Reason reason : branchReasonsList)
-                    items.add(new BaseKeyValue(reason.getReasonId(), reason.getName(), null, null, false));
+                    items.add(new BaseKeyValue(reason.getReasonId() == null ? -1 : reason.getReasonId(), reason.getName(), null, null, false));
                 mBranchReasonsSpinner.setAdapter(new KeyValueSpinnerAdapter(this, items));
                 mBranchReasonsSpinner.setSelection(0);
             }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lolaflora.terminus.R;
 import com.rallemex.terminus.BaseApplication;
+import com.rallemex.terminus.models.messagedetail.ChatResponse;
 import com.rallemex.terminus.ui.home.HomeActivity;
 import com.rallemex.terminus.ui.messagedetail.MessageDetailActivity;
 import com.rallemex.terminus.views.MessageListItemView;
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import unnamed.EventBus;
+import unnamed.MessageDetailPresenter;
 
 /** Messages: home's unread badge, the chat list and one chat, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,21 @@ public class MessageListActivityTest {
         RecyclerView messages = laidOut(again.findViewById(R.id.messages_rv));
         View last = messages.getChildAt(messages.getChildCount() - 1);
         assertEquals("The note is on the card.", ((TextView) last.findViewById(R.id.message_item_text)).getText().toString());
+    }
+
+    @Test
+    public void reasonWithoutAnIdIsListedAndChoosesNoReason() {
+        ChatResponse response = app.dataManager.getChat("c-1001", true).blockingFirst();
+        response.getBranchReason().get(0).setReasonId(null);
+        MessageDetailActivity chat = Robolectric.buildActivity(MessageDetailActivity.class,
+                new Intent(app, MessageDetailActivity.class).putExtra(MessageDetailActivity.EXTRA_CHAT_ID, "c-1001")
+                        .putExtra(MessageDetailActivity.EXTRA_UPSERT_REQ, response)).setup().get();
+        idle();
+
+        ((Spinner) chat.findViewById(R.id.branchReasonsSpinner)).setSelection(1);
+        idle();
+
+        assertEquals(MessageDetailPresenter.NO_REASON, chat.presenter.getSelectedReasonId());
     }
 
     @Test

@@ -72,6 +72,7 @@ public class SearchActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next.getBooleanExtra("IS_FROM_SEARCH", false));
+        assertEquals(activity.mSearchDateStart.mDateViewDate.getText().toString(), next.getStringExtra("START_DATE"));
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, next).setup().get();
         idle();
         RecyclerView rows = list.findViewById(R.id.order_list_rv);

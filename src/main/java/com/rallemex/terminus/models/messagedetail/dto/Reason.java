@@ -63,8 +63,7 @@ public class Reason implements Parcelable
 		this.reasonId = reasonId;
 	}
 
-	// Unboxes the id, so a missing id throws.
-	public int getReasonId()
+	public Integer getReasonId()
 	{
 		return reasonId;
 	}
@@ -72,8 +71,7 @@ public class Reason implements Parcelable
 	@Override
 	public String toString()
 	{
-		// This goes through getReasonId, so printing a Reason without an id throws instead of
-		// showing null.
+		// This goes through getReasonId, so a Reason without an id shows Id=null.
 		return "Reason(Id=" + getReasonId() + ", Name=" + getName() + ")";
 	}
 
